@@ -1,0 +1,8 @@
+package com.fenreren.jwjskandriod.model
+
+import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
+
+/**
+ * The payload is nullable, so a response may carry no language info.
+ */
+class BookLangInfoResponse(override var data: BookLangInfoBean?) : BaseResponse<BookLangInfoBean>()

@@ -1,0 +1,8 @@
+package com.fenreren.jwjskandriod.model
+
+import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
+
+/**
+ * The comment list is nullable; a null list and an empty list are distinct cases.
+ */
+class BookListCommentRes(override var data: List<BookListCommentBean>?) : BaseResponse<List<BookListCommentBean>>()

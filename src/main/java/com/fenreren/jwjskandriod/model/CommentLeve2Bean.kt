@@ -1,0 +1,11 @@
+package com.fenreren.jwjskandriod.model
+
+/**
+ * As a data class, equals and hashCode compare all four fields.
+ */
+data class CommentLeve2Bean(
+    val cnt: Int? = 0,
+    val firstComment: FirstComment? = null,
+    val firstId: String? = "",
+    val toCommentId: String? = ""
+)

@@ -1,0 +1,6 @@
+package com.fenreren.jwjskandriod.my.data.msg
+
+data class Data(
+    val msgLogList: MutableList<MsgLog>,
+    var unreadingCount: Int
+)
