@@ -77,7 +77,7 @@ class TestActivity : BaseActivity() {
         postContent(page)
         // An external refresh event reloads from page 1, the same as a pull-to-refresh.
         LiveEventBus
-            .get("REFRESH_SUGGEST_MAIN")
+            .get<Any>("REFRESH_SUGGEST_MAIN")
             .observe(this
             ) { event: Any? ->
                 position = -1

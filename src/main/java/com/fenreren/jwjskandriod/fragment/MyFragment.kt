@@ -255,7 +255,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
             llBgTopTwo.visibility = View.VISIBLE
             llBuy2.visibility = View.GONE
             getConsumeInfo()
-            LiveEventBus.get("MESSAGE_LIST_POST").post(true)
+            LiveEventBus.get<Any>("MESSAGE_LIST_POST").post(true)
         } else {
             //未登录
             llBgTopOne.visibility = View.VISIBLE

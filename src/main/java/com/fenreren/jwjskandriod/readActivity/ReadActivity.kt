@@ -1925,7 +1925,7 @@ class ReadActivity : BaseActivity() {
             { it ->
                 dismissProgress()
                 if (it.code == 200) {
-                    LiveEventBus.get("reply_comment_success").post(true)
+                    LiveEventBus.get<Any>("reply_comment_success").post(true)
                     // isReply arrives here as ifLoadReader. When it is true, a successful post
                     // clears the cache and rebuilds the reader.
                     if (ifLoadReader == true) {

@@ -13,6 +13,6 @@ internal class SendGiftPop(private val view: View, private val readActivity: Rea
             readActivity.showVipPop()
         }
         // Posted right after the popup is opened, and carries the book id.
-        LiveEventBus.get("REFRESH_BOOK_DETAIL").post(readActivity.mBookId)
+        LiveEventBus.get<Any>("REFRESH_BOOK_DETAIL").post(readActivity.mBookId)
     }
 }

@@ -45,7 +45,7 @@ class UpdatesAttentionFragment : BaseFragment() {
         afterCreate(0)
 
         // A bus event reloads from offset 0. The observer is tied to this fragment's lifecycle.
-        LiveEventBus.get("REFRESH_BOOKSHELF_FOLLOW_AUTHOR_BOOK")
+        LiveEventBus.get<Any>("REFRESH_BOOKSHELF_FOLLOW_AUTHOR_BOOK")
             .observe(this@UpdatesAttentionFragment) {
                 afterCreate(0)
             }

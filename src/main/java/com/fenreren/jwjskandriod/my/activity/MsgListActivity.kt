@@ -72,7 +72,7 @@ class MsgListActivity : BaseActivity() {
     //更新消息记录，成功后通知消息列表
     private fun updateMsgLog(isAll: Boolean? = false, msgLogId: String? = null) {
         Bizz.updateMsgLog(isAll, msgLogId) {
-            LiveEventBus.get("MESSAGE_LIST_POST").post(true)
+            LiveEventBus.get<Any>("MESSAGE_LIST_POST").post(true)
         }
     }
 }

@@ -52,7 +52,7 @@ class BookListAdapter(private val type: Type = Type.BookList) :
                 notifyItemRemoved(adapterPosition)
                 if (mData.size == 0) {
                     //没有喜欢的清单了
-                    LiveEventBus.get("REFRESH_BOOK_LIST_LIKE_NO_DATA").post(true)
+                    LiveEventBus.get<Any>("REFRESH_BOOK_LIST_LIKE_NO_DATA").post(true)
                 }
             })
         }

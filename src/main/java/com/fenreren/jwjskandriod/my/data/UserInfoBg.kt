@@ -94,42 +94,42 @@ object UserInfoBg {
             when (value) {
                 "background_1" -> {
                     PreUtils.setInt("app_bg",0)
-                    LiveEventBus.get("Background").post(0)
+                    LiveEventBus.get<Any>("Background").post(0)
                 }
                 "background_2" -> {
                     PreUtils.setInt("app_bg",1)
-                    LiveEventBus.get("Background").post(1)
+                    LiveEventBus.get<Any>("Background").post(1)
                 }
                 "background_3" -> {
                     PreUtils.setInt("app_bg",2)
-                    LiveEventBus.get("Background").post(2)
+                    LiveEventBus.get<Any>("Background").post(2)
                 }
                 "background_4" -> {
                     PreUtils.setInt("app_bg",3)
-                    LiveEventBus.get("Background").post(3)
+                    LiveEventBus.get<Any>("Background").post(3)
                 }
                 "background_5" -> {
                     PreUtils.setInt("app_bg",4)
-                    LiveEventBus.get("Background").post(4)
+                    LiveEventBus.get<Any>("Background").post(4)
                 }
                 "background_6" -> {
                     PreUtils.setInt("app_bg",5)
-                    LiveEventBus.get("Background").post(5)
+                    LiveEventBus.get<Any>("Background").post(5)
                 }
                 "background_7" -> {
                     PreUtils.setInt("app_bg",6)
-                    LiveEventBus.get("Background").post(6)
+                    LiveEventBus.get<Any>("Background").post(6)
                 }
                 "background_8" -> {
                     PreUtils.setInt("app_bg",7)
-                    LiveEventBus.get("Background").post(7)
+                    LiveEventBus.get<Any>("Background").post(7)
                 }
                 "background_9" -> {
                     PreUtils.setInt("app_bg",8)
-                    LiveEventBus.get("Background").post(8)
+                    LiveEventBus.get<Any>("Background").post(8)
                 } else -> {
                     PreUtils.setInt("app_bg",9)
-                    LiveEventBus.get("Background").post(9)
+                    LiveEventBus.get<Any>("Background").post(9)
                     if (value != null) {
                         // This compares against the previous field before the assignment below, so
                         // re-setting the same URL skips the download. Moving the assignment up

@@ -45,7 +45,7 @@ class BookListLikeFragment(): BaseFragment() {
 
         // Another screen can post this event to show the empty notice without a fetch. Observing
         // with the fragment as owner ties the subscription to its lifecycle.
-        LiveEventBus.get("REFRESH_BOOK_LIST_LIKE_NO_DATA").observe(this@BookListLikeFragment) {
+        LiveEventBus.get<Any>("REFRESH_BOOK_LIST_LIKE_NO_DATA").observe(this@BookListLikeFragment) {
             mBinding?.tvNullData?.visibility=View.VISIBLE
             mBinding?.tvNullData?.text = getString(R.string.book_list_null_data)
         }

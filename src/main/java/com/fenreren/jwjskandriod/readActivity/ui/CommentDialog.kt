@@ -109,7 +109,7 @@ class CommentDialog(
             val dialog = CommentDetailDialog(it) {
                 // Reply taps inside the detail dialog are forwarded on this event bus key instead
                 // of being handled here.
-                LiveEventBus.get("reply_comment_show_dialog").post(it)
+                LiveEventBus.get<Any>("reply_comment_show_dialog").post(it)
             }
             dialog.show(fragmentManager, dialog.tag)
         }, {
