@@ -44,6 +44,9 @@ class Content {
         return langs.contains(asked) ? asked : langs.get(0);
     }
 
+    /** An original work, not a translation (translations carry the original's novelId). */
+    static boolean original(JSONObject b) { return b.getString("bookId").equals(b.getString("novelId")); }
+
     JSONArray chapters(JSONObject b) { return b.getJSONArray("chapters"); }
 
     JSONObject chapter(JSONObject b, String chapterId) {
@@ -328,7 +331,7 @@ class Content {
             for (Object o : s.data.getJSONArray("authors")) {
                 JSONObject a = (JSONObject) o;
                 if (!a.getString("authorId").equals(r.s("authorId"))) continue;
-                List<JSONObject> own = books.values().stream().filter(b -> b.getString("authorId").equals(a.getString("authorId"))).collect(Collectors.toList());
+                List<JSONObject> own = books.values().stream().filter(b -> original(b) && b.getString("authorId").equals(a.getString("authorId"))).collect(Collectors.toList());
                 JSONObject d = new JSONObject(true);
                 d.put("authorId", a.getString("authorId"));
                 d.put("name", a.getString("name"));
@@ -346,7 +349,7 @@ class Content {
         });
         s.on("/book/listAuthorBook", 'B', r -> {
             int step = r.i("bookStepId", 0);
-            return jsonList(page(books.values().stream().filter(b -> b.getString("authorId").equals(r.s("authorId")))
+            return jsonList(page(books.values().stream().filter(b -> original(b) && b.getString("authorId").equals(r.s("authorId")))
                     .filter(b -> step == 0 || (step == 1 ? b.getIntValue("bookStepId") <= 1 : b.getIntValue("bookStepId") >= 2))
                     .collect(Collectors.toList()), r, 100), r);
         });

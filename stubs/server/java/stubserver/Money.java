@@ -34,7 +34,8 @@ class Money {
         u.balance -= coins;
         u.giftBalance -= bonus;
         int left = bonus;
-        for (JSONObject g : u.grants) {
+        for (int i = u.grants.size() - 1; i >= 0; i--) {
+            JSONObject g = u.grants.get(i);
             int take = Math.min(left, g.getIntValue("balance"));
             g.put("balance", g.getIntValue("balance") - take);
             left -= take;

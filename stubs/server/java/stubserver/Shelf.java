@@ -196,7 +196,7 @@ class Shelf {
                     JSONObject o = new JSONObject(true);
                     o.put("authorId", id);
                     o.put("author", ((JSONObject) a).getString("name"));
-                    o.put("books", s.content.jsonList(s.content.sorted(s.content.books.values().stream().filter(b -> b.getString("authorId").equals(id)).collect(Collectors.toList()), "new"), r));
+                    o.put("books", s.content.jsonList(s.content.sorted(s.content.books.values().stream().filter(b -> Content.original(b) && b.getString("authorId").equals(id)).collect(Collectors.toList()), "new"), r));
                     rows.add(o);
                 }
             }

@@ -81,19 +81,19 @@ public class StubServer {
     }
 
     /** An account: a tourist (by deviceId) or a registered e-mail user, with everything it owns. */
-    static final class User {
-        String principalId, userNumber, email, password, birthday, deviceId, deviceName, nickname, mobile = "0000000000";
-        boolean tourist;
-        int userType = 1, balance, giftBalance, consumed, launchTimes;
-        long vipSince, createTime = System.currentTimeMillis();
-        JSONObject profile = new JSONObject(true), settings = new JSONObject(true);
-        List<JSONObject> groups = new ArrayList<>(), shelf = new ArrayList<>(), bookmarks = new ArrayList<>(), orders = new ArrayList<>(),
+    public static final class User {
+        public String principalId, userNumber, email, password, birthday, deviceId, deviceName, nickname, mobile = "0000000000";
+        public boolean tourist;
+        public int userType = 1, balance, giftBalance, consumed, launchTimes;
+        public long vipSince, createTime = System.currentTimeMillis();
+        public JSONObject profile = new JSONObject(true), settings = new JSONObject(true);
+        public List<JSONObject> groups = new ArrayList<>(), shelf = new ArrayList<>(), bookmarks = new ArrayList<>(), orders = new ArrayList<>(),
                 recharges = new ArrayList<>(), gifts = new ArrayList<>(), grants = new ArrayList<>(), logins = new ArrayList<>(),
                 msgs = new ArrayList<>(), feedback = new ArrayList<>();
-        Map<String, JSONObject> history = new LinkedHashMap<>();
-        Set<String> bought = new HashSet<>(), likedBooks = new LinkedHashSet<>(), likedGroups = new LinkedHashSet<>(),
+        public Map<String, JSONObject> history = new LinkedHashMap<>();
+        public Set<String> bought = new HashSet<>(), likedBooks = new LinkedHashSet<>(), likedGroups = new LinkedHashSet<>(),
                 follows = new LinkedHashSet<>(), autoSub = new HashSet<>();
-        Map<String, Integer> readingMin = new HashMap<>();
+        public Map<String, Integer> readingMin = new HashMap<>();
     }
 
     // ---- state ----
@@ -131,6 +131,13 @@ public class StubServer {
             user.nickname = u.getString("nickname");
             user.balance = u.getIntValue("balance");
             user.giftBalance = u.getIntValue("giftBalance");
+            JSONObject grant = new JSONObject(true);
+            grant.put("amount", user.giftBalance);
+            grant.put("balance", user.giftBalance);
+            grant.put("obtainHow", "Welcome bonus");
+            grant.put("expiredAt", "2099-12-31");
+            grant.put("expired", false);
+            user.grants.add(grant);
         }
         account();
     }
@@ -158,6 +165,9 @@ public class StubServer {
     }
 
     static void log(String s) { System.out.println("[stubserver] " + s); }
+
+    /** The account a token was issued to, or null. */
+    public synchronized User byToken(String token) { return users.get(tokens.get(token)); }
 
     /** The account registered under this e-mail, or null. */
     public synchronized User user(String email) {
@@ -258,6 +268,7 @@ public class StubServer {
         def.put("name", "默认");
         u.groups.add(def);
         users.put(u.principalId, u);
+        for (Object id : data.getJSONArray("defaultShelf")) shelf.add(u, id.toString(), "");
         return u;
     }
 
