@@ -187,13 +187,10 @@ public class StubServer {
             r.path = path;
             String host = ex.getRequestHeaders().getFirst("Host");
             r.base = "http://" + (host != null ? host : "127.0.0.1:" + port());
-            String q = ex.getRequestURI().getRawQuery();
-            if (q != null) for (String kv : q.split("&")) {
-                int eq = kv.indexOf('=');
-                if (eq > 0) r.p.put(URLDecoder.decode(kv.substring(0, eq), "UTF-8"), URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
-            }
+            form(r.p, ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) r.p.putAll(JSON.parseObject(body));
+            else form(r.p, body);
             if (path.startsWith("/img/") || path.startsWith("/captcha/")) { image(ex, path); return; }
             if (path.endsWith(".html")) { send(ex, "text/html; charset=utf-8", page(path, r).getBytes(StandardCharsets.UTF_8)); return; }
             Handler h = routes.get(path);
@@ -232,6 +229,14 @@ public class StubServer {
         } catch (Exception e) {
             e.printStackTrace();
             try { send(ex, "application/json", "{\"code\":500,\"message\":\"Server error\",\"data\":null}".getBytes(StandardCharsets.UTF_8)); } catch (Exception ignored) { }
+        }
+    }
+
+    /** k1=v1&k2=v2 (a GET query, or a form body) into the parameters. */
+    private static void form(JSONObject p, String q) throws Exception {
+        if (q != null) for (String kv : q.split("&")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) p.put(URLDecoder.decode(kv.substring(0, eq), "UTF-8"), URLDecoder.decode(kv.substring(eq + 1), "UTF-8"));
         }
     }
 
