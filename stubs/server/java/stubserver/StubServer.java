@@ -142,10 +142,10 @@ public class StubServer {
         account();
     }
 
-    /** Starts a server on the port (0 = any free one) of 127.0.0.1 and all interfaces. */
+    /** Starts a server on the port (0 = any free one) of this machine (127.0.0.1). */
     public static StubServer start(int port) throws Exception {
         StubServer s = new StubServer();
-        s.http = HttpServer.create(new InetSocketAddress(port), 0);
+        s.http = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), port), 0);
         s.http.createContext("/", s::serve);
         s.http.setExecutor(Executors.newFixedThreadPool(4));
         s.http.start();
