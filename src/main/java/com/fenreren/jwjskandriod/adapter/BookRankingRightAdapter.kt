@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.suggest.data.BookInfo
 import com.fenreren.jwjskandriod.widget.adapter.CommonRvAdapter
 import com.fenreren.jwjskandriod.widget.adapter.CommonRvHolder
 
-class BookRankingRightAdapter:CommonRvAdapter<ItemBookRankingRightViewBinding,BookInfo>(){
+class BookRankingRightAdapter:CommonRvAdapter<BookInfo,ItemBookRankingRightViewBinding>(){
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,

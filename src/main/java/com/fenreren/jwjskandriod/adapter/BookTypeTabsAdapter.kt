@@ -16,7 +16,7 @@ class BookTypeTabsAdapter : CommonRvAdapter<BookRankingTabList, LayoutBookTypeta
     override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-    ): CommonRvHolder<LayoutBookTypetabItemBinding>? =
+    ): CommonRvHolder<LayoutBookTypetabItemBinding> =
             CommonRvHolder(LayoutBookTypetabItemBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false))
 

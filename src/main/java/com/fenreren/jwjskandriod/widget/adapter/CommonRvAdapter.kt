@@ -23,7 +23,5 @@ abstract class CommonRvAdapter<E, V : ViewBinding> : RecyclerView.Adapter<Common
         onBindViewHolder(holder, holder.adapterPosition, holder.binding, data[holder.adapterPosition])
     }
 
-    abstract fun onCreateViewHolder_2(parent: ViewGroup, viewType: Int): CommonRvHolder<V>
-
     abstract fun onBindViewHolder(holder: CommonRvHolder<V>, position: Int, binding: V, bean: E)
 }
