@@ -295,13 +295,13 @@ object Bizz {
 		// A stored response is only considered when ignoreCache is exactly false, fetchFrequency
 		// is above zero and both maps hold the key. Callers that keep the defaults always fetch.
 		if (ignoreCache == false && fetchFrequency > 0 && fetchTimer.containsKey(uniformPath) && fetchCache.containsKey(uniformPath)) {
-			if (fetchTimer[uniformPath]!! - System.currentTimeMillis() < fetchFrequency * 1000L) {
+			if (System.currentTimeMillis() - fetchTimer[uniformPath]!! < fetchFrequency * 1000L) {
 				(fetchCache[uniformPath] as T?)?.success()
 				return
 			}
 		}
-		val callback = object : FFNetWorkCallBack<T> {
-			override fun onSuccessed(req: T?) {
+		val callback = object : FFNetWorkCallBack<T>() {
+			override fun onSuccess(req: T) {
 				// A null response is neither cached nor passed on, and failed is not called, so
 				// the caller gets no callback at all.
 				if (req == null) return
@@ -316,6 +316,13 @@ object Bizz {
 					failed?.invoke(req)
 					e.printStackTrace()
 				}
+			}
+
+			// A failure that carries a response goes to failed; one without a response reaches
+			// nobody, as a null response does above.
+			override fun onFail(response: T?): Boolean {
+				if (response != null) failed?.invoke(response)
+				return false
 			}
 		}
 		when (method) {
@@ -364,7 +371,7 @@ object Bizz {
             Method.POST -> {
                 FFApplication.post(url,
                     BookCaseResponse::class.java,
-                    object : FFNetWorkCallBack<BookCaseResponse> {
+                    object : FFNetWorkCallBack<BookCaseResponse>() {
                         override fun onSuccess(response: BookCaseResponse) {
                             if (refresh) {
                                 fetchCache[saveKey] = response
@@ -385,7 +392,7 @@ object Bizz {
             Method.GET -> {
                 FFApplication.get(url,
                     BookCaseResponse::class.java,
-                    object : FFNetWorkCallBack<BookCaseResponse> {
+                    object : FFNetWorkCallBack<BookCaseResponse>() {
                         override fun onSuccess(response: BookCaseResponse) {
                             if (refresh) {
                                 fetchCache[saveKey] = response
@@ -415,7 +422,7 @@ object Bizz {
         jsonObject["bookcaseGroupId"] = group
         // On success this patches the cached detail's inBookcase and the local group count, calls
         // back, and only then refreshes the main screen for that group.
-        commonUseBase(Url.addBookcase, jsonObject, function = { baseResponse ->
+        commonUseBase(Url.addBookcase, jsonObject, callback = { baseResponse ->
             if (fetchCache.containsKey(Url.bookDetail + bookId) && fetchCache[Url.bookDetail + bookId] is DetailsBookResponse) {
                 (fetchCache[Url.bookDetail + bookId] as DetailsBookResponse).data?.apply {
                     inBookcase = true
@@ -462,7 +469,7 @@ object Bizz {
 
         if (!refresh && fetchTimer.containsKey(saveKey) && fetchCache.containsKey(saveKey)) {
             val lase = fetchTimer[saveKey]!!
-            if (lase - System.currentTimeMillis() < 60 * 1000L) {
+            if (System.currentTimeMillis() - lase < 60 * 1000L) {
                 fetchCache[saveKey]?.let {
                     onSuccess?.invoke(it as ListFollowAuthorBookResponse)
                 }
@@ -474,7 +481,7 @@ object Bizz {
                 FFApplication.post(
                     url,
                     ListFollowAuthorBookResponse::class.java,
-                    object : FFNetWorkCallBack<ListFollowAuthorBookResponse> {
+                    object : FFNetWorkCallBack<ListFollowAuthorBookResponse>() {
                         override fun onSuccess(response: ListFollowAuthorBookResponse) {
                             "url : $url".ELog()
                             "\nresponse is ${response.toString()}".ELog()
@@ -500,7 +507,7 @@ object Bizz {
                 FFApplication.get(
                     url,
                     ListFollowAuthorBookResponse::class.java,
-                    object : FFNetWorkCallBack<ListFollowAuthorBookResponse> {
+                    object : FFNetWorkCallBack<ListFollowAuthorBookResponse>() {
                         override fun onSuccess(response: ListFollowAuthorBookResponse) {
                             "url : $url".ELog()
                             "\nresponse is ${response.toString()}".ELog()
@@ -582,7 +589,7 @@ object Bizz {
                 FFApplication.post(
                     url,
                     ReadHistoryResponse::class.java,
-                    object : FFNetWorkCallBack<ReadHistoryResponse> {
+                    object : FFNetWorkCallBack<ReadHistoryResponse>() {
                         override fun onSuccess(response: ReadHistoryResponse) {
                             "url : $url".ELog()
                             "\nresponse is ${response.toString()}".ELog()
@@ -608,7 +615,7 @@ object Bizz {
                 FFApplication.get(
                     url,
                     ReadHistoryResponse::class.java,
-                    object : FFNetWorkCallBack<ReadHistoryResponse> {
+                    object : FFNetWorkCallBack<ReadHistoryResponse>() {
                         override fun onSuccess(response: ReadHistoryResponse) {
                             "url : $url".ELog()
                             "\nresponse is ${response.toString()}".ELog()
@@ -637,7 +644,7 @@ object Bizz {
         callback: ((response: BaseResponse<*>) -> Unit)
     ) {
         // JSON.toJSON turns the bean into a JSONObject; the cast throws if it yields another type.
-        commonUseBase(Url.addReadingHistory, JSON.toJSON(historyRequest) as JSONObject, refresh = true, function = { baseResponse ->
+        commonUseBase(Url.addReadingHistory, JSON.toJSON(historyRequest) as JSONObject, callback = { baseResponse ->
             callback.invoke(baseResponse)
         })
     }
@@ -666,7 +673,7 @@ object Bizz {
                 FFApplication.post(
                     url,
                     JchapterBean::class.java,
-                    object : FFNetWorkCallBack<JchapterBean> {
+                    object : FFNetWorkCallBack<JchapterBean>() {
                         override fun onSuccess(response: JchapterBean) {
                             if (refresh) {
                                 fetchCache[saveKey] = response
@@ -689,7 +696,7 @@ object Bizz {
                 FFApplication.get(
                     url,
                     JchapterBean::class.java,
-                    object : FFNetWorkCallBack<JchapterBean> {
+                    object : FFNetWorkCallBack<JchapterBean>() {
                         override fun onSuccess(response: JchapterBean) {
                             if (refresh) {
                                 fetchCache[saveKey] = response
@@ -740,7 +747,7 @@ object Bizz {
                 this["lang"] = lang
             }
         }
-        FFApplication.post(url, ChapterResponse::class.java, object : FFNetWorkCallBack<ChapterResponse> {
+        FFApplication.post(url, ChapterResponse::class.java, object : FFNetWorkCallBack<ChapterResponse>() {
             override fun onSuccess(response: ChapterResponse) {
                 val list = arrayListOf<TxtChapter>()
                 val code = response.code
@@ -858,7 +865,7 @@ object Bizz {
                 if (fetchCache.containsKey(finalUrl)) {
                     val lastFetchTime = fetchTimer[finalUrl]!!
                     val currentTime = System.currentTimeMillis()
-                    if (lastFetchTime - currentTime < 1000L * 60) {
+                    if (currentTime - lastFetchTime < 1000L * 60) {
                         val response = fetchCache[finalUrl] as ListBookGroupResponse?
                         if (response != null) {
                             if (response.data != null) {
@@ -914,7 +921,7 @@ object Bizz {
                 if (fetchCache.containsKey(finalUrl)) {
                     val lastFetchTime = fetchTimer[finalUrl]!!
                     val currentTime = System.currentTimeMillis()
-                    if (lastFetchTime - currentTime < 1000L * 60) {
+                    if (currentTime - lastFetchTime < 1000L * 60) {
                         val response = fetchCache[finalUrl] as ListBookGroupResponse?
                         if (response != null) {
                             if (response.data?.isNotEmpty() == true) {
@@ -999,7 +1006,7 @@ object Bizz {
                 if (fetchCache.containsKey(finalUrl)) {
                     val lastFetchTime = fetchTimer[finalUrl]!!
                     val currentTime = System.currentTimeMillis()
-                    if (lastFetchTime - currentTime < 1000L * freq) {
+                    if (currentTime - lastFetchTime < 1000L * freq) {
                         val response = fetchCache[finalUrl] as AuthorDetailResponse?
                         if (response != null) {
                             callback.invoke(response)
@@ -1048,7 +1055,7 @@ object Bizz {
                 if (fetchCache.containsKey(finalUrl)) {
                     val lastFetchTime = fetchTimer[finalUrl]!!
                     val currentTime = System.currentTimeMillis()
-                    if (lastFetchTime - currentTime < 1000L * 60) {
+                    if (currentTime - lastFetchTime < 1000L * 60) {
                         val response = fetchCache[finalUrl] as FindResponse?
                         if (response != null) {
                             if (response.code?.equals(200) == true) {
@@ -1395,8 +1402,8 @@ object Bizz {
         val method = Method.POST
         // Passing true, unlike getUserSetting's false, does not accept a recent cached response.
         getResponse<ListBookResponse>(
-            url, params, method, true,
-            onSuccess, onFiled
+            url, params, method = method, isForcedRefresh = true,
+            onSuccess = onSuccess, onFiled = onFiled
         )
     }
 
@@ -1421,8 +1428,8 @@ object Bizz {
         val url = Url.hwListBook
         val method = Method.POST
         getResponse<ListBookResponse>(
-            url, params, method, true,
-            onSuccess, onFiled
+            url, params, method = method, isForcedRefresh = true,
+            onSuccess = onSuccess, onFiled = onFiled
         )
     }
 
@@ -1432,8 +1439,8 @@ object Bizz {
         val method = Method.GET
         // false lets a recent cached response be returned
         getResponse<UserSettingResponse>(
-            url, params, method, false,
-            callback
+            url, params, method = method, isForcedRefresh = false,
+            onSuccess = callback, onFiled = {}
         )
     }
 
@@ -1452,8 +1459,8 @@ object Bizz {
     ) {
         val method = Method.POST
         getResponse<CommentListDetail>(
-            url, params, method, true,
-            callback, failback
+            url, params, method = method, isForcedRefresh = true,
+            onSuccess = callback, onFiled = failback
         )
     }
 
@@ -1461,12 +1468,12 @@ object Bizz {
         url: String,
         params: JSONObject,
         callback: (resp: List<String>?) -> Unit,
-        failback: (resp: String?) -> Unit
+        failback: (resp: List<String>?) -> Unit
     ) {
         val method = Method.POST
         getResponse<List<String>>(
-            url, params, method, true,
-            callback, failback
+            url, params, method = method, isForcedRefresh = true,
+            onSuccess = callback, onFiled = failback
         )
     }
 
@@ -1478,8 +1485,8 @@ object Bizz {
     ) {
         val method = Method.POST
         getResponse<LikeOrUnLikeRs>(
-            url, params, method, true,
-            callback, failback
+            url, params, method = method, isForcedRefresh = true,
+            onSuccess = callback, onFiled = failback
         )
     }
 
@@ -1491,15 +1498,15 @@ object Bizz {
     ) {
         val dst = Url.tagMapping
         // Before anything is cached in memory, answer with the copy stored locally
-        if (!fetchCache.containsKey(dst)) {
+        if (!fetchCache.containsKey(dst + param)) {
             // When nothing is cached in memory yet, callback can run twice: first with the stored
             // copy, then with the network result.
             Startup.read(dst, TagMapResponse::class.java)?.let(callback)
         }
         val method = Method.POST
         getResponse<TagMapResponse>(
-            dst, param, method, false,
-            { response ->
+            dst, param, method = method, isForcedRefresh = false,
+            onSuccess = { response ->
                 Startup.write(dst, response, "tag")
                 response.data?.children?.let { children ->
                     for (child in children) {
@@ -1509,7 +1516,7 @@ object Bizz {
                     }
                 }
                 callback(response)
-            }, callback, freq = freq
+            }, onFiled = callback, freq = freq
         )
     }
 
@@ -1522,8 +1529,8 @@ object Bizz {
         val dst = Url.tagDetail
         val method = Method.POST
         getResponse<TabStackResponse>(
-            dst, params, method, true,
-            onSuccess, onFiled
+            dst, params, method = method, isForcedRefresh = true,
+            onSuccess = onSuccess, onFiled = onFiled
         )
     }
 
@@ -1537,8 +1544,8 @@ object Bizz {
         if (!LoginUtils.isLogin(null)) return
         val method = Method.POST
         getResponse<ListDataResponse>(
-            Url.msgList, param, method, true,
-            onSuccess, onFiled
+            Url.msgList, param, method = method, isForcedRefresh = true,
+            onSuccess = onSuccess, onFiled = onFiled
         )
     }
 
@@ -1602,13 +1609,13 @@ object Bizz {
         if (!once && fetchTimer.containsKey(key) && fetchCache.containsKey(key)) {
             // freq is in seconds. The 1000L literal makes the product a Long in milliseconds, so
             // 60 becomes 60000 and a large freq cannot overflow Int.
-            if (fetchTimer[key]!! - System.currentTimeMillis() < freq * 1000L) {
+            if (System.currentTimeMillis() - fetchTimer[key]!! < freq * 1000L) {
                 fetchCache[key]?.let { onSuccess.invoke(it as MyMessageResponse) }
                 return
             }
         }
-        // This class is passed to FFApplication as the expected response type, and every cast in
-        // the callbacks below assumes it.
+        // This class is passed to FFApplication as the expected response type, and the callbacks
+        // below receive it.
         val type: Class<MyMessageResponse> = MyMessageResponse::class.java
 
 
@@ -1620,11 +1627,9 @@ object Bizz {
                     url,
 
                     type,
-                    object : FFNetWorkCallBack {
+                    object : FFNetWorkCallBack<MyMessageResponse>() {
 
-                        override fun onSuccess(data: BaseResponse<*>) {
-                            // The cast throws ClassCastException if data is not a
-                            // MyMessageResponse, and then no callback is reached.
+                        override fun onSuccess(data: MyMessageResponse) {
                             val rs = data as MyMessageResponse
 
                                 // When once is set, each response and the time it arrived are
@@ -1638,10 +1643,10 @@ object Bizz {
                         }
 
                         // This is the failure path. It hands the response to onFiled instead of
-                        // onSuccess.
-                        override fun onFile(data: BaseResponse<*>) {
+                        // onSuccess, an empty one when the failure carries none.
+                        override fun onFail(data: MyMessageResponse?): Boolean {
 
-                            val rs = data as MyMessageResponse
+                            val rs = data ?: MyMessageResponse()
 
                                 // A failure response is stored under the same key a success would
                                 // use, replacing any earlier entry.
@@ -1651,13 +1656,8 @@ object Bizz {
                                 }
                                 onFiled.invoke(rs)
 
+                            return false
                         }
-
-                        // Nothing runs on completion; all handling happens in onSuccess and
-                        // onFile.
-                        override fun onCompleted() {
-                        }
-
                     },
                     params,
                     null
@@ -1666,8 +1666,8 @@ object Bizz {
             Bizz.Method.GET -> {
 
                 FFApplication.get(url, type, object :
-                    FFNetWorkCallBack {
-                    override fun onSuccess(data: BaseResponse<*>) {
+                    FFNetWorkCallBack<MyMessageResponse>() {
+                    override fun onSuccess(data: MyMessageResponse) {
                         val rs = data as MyMessageResponse
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
@@ -1677,18 +1677,15 @@ object Bizz {
 
                     }
 
-                    override fun onFile(data: BaseResponse<*>) {
-                        val rs = data as MyMessageResponse
+                    override fun onFail(data: MyMessageResponse?): Boolean {
+                        val rs = data ?: MyMessageResponse()
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
                                 fetchCache[key] = rs
                             }
                             onFiled.invoke(rs)
+                        return false
                     }
-
-                    override fun onCompleted() {
-                    }
-
                 }, params
                 )
             }
@@ -1783,13 +1780,12 @@ object Bizz {
 
         val key = "$url"
         if (!once && fetchTimer.containsKey(key) && fetchCache.containsKey(key)) {
-            if (fetchTimer[key]!! - System.currentTimeMillis() < 60 * 1000L) {
+            if (System.currentTimeMillis() - fetchTimer[key]!! < 60 * 1000L) {
                 fetchCache[key]?.let { onSuccess.invoke(it as BookListResponse) }
                 return
             }
         }
-        // The callbacks below cast to BookListResponse, and the cast throws ClassCastException on
-        // any other type.
+        // The callbacks below receive BookListResponse, parsed as this type.
         val type: Class<BookListResponse> = BookListResponse::class.java
 
         when (method) {
@@ -1798,9 +1794,9 @@ object Bizz {
                 FFApplication.post(
                     url,
                     type,
-                    object : FFNetWorkCallBack {
+                    object : FFNetWorkCallBack<BookListResponse>() {
 
-                        override fun onSuccess(data: BaseResponse<*>) {
+                        override fun onSuccess(data: BookListResponse) {
                             val rs = data as BookListResponse
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
@@ -1810,20 +1806,17 @@ object Bizz {
                             
                         }
 
-                        override fun onFile(data: BaseResponse<*>) {
+                        override fun onFail(data: BookListResponse?): Boolean {
 
-                            val rs = data as BookListResponse
+                            val rs = data ?: BookListResponse()
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
                                 fetchCache[key] = rs
                             }
                             onFiled.invoke(rs)
 
+                            return false
                         }
-
-                        override fun onCompleted() {
-                        }
-
                     },
                     param,
                     null
@@ -1831,8 +1824,8 @@ object Bizz {
             }
             Bizz.Method.GET -> {
                 FFApplication.get(url, type, object :
-                    FFNetWorkCallBack {
-                    override fun onSuccess(data: BaseResponse<*>) {
+                    FFNetWorkCallBack<BookListResponse>() {
+                    override fun onSuccess(data: BookListResponse) {
                         val rs = data as BookListResponse
                         if (once) {
                             fetchTimer[key] = System.currentTimeMillis()
@@ -1842,18 +1835,15 @@ object Bizz {
 
                     }
 
-                    override fun onFile(data: BaseResponse<*>) {
-                        val rs = data as BookListResponse
+                    override fun onFail(data: BookListResponse?): Boolean {
+                        val rs = data ?: BookListResponse()
                         if (once) {
                             fetchTimer[key] = System.currentTimeMillis()
                             fetchCache[key] = rs
                         }
                         onFiled.invoke(rs)
+                        return false
                     }
-
-                    override fun onCompleted() {
-                    }
-
                 }, param
                 )
             }
@@ -1886,7 +1876,7 @@ object Bizz {
 
         // With once true this branch is never entered, so each call reaches the network.
         if (!once && fetchTimer.containsKey(key) && fetchCache.containsKey(key)) {
-            if (fetchTimer[key]!! - System.currentTimeMillis() < freq * 1000L) {
+            if (System.currentTimeMillis() - fetchTimer[key]!! < freq * 1000L) {
                 fetchCache[key]?.let { onSuccess.invoke(it as BookPurchaseResponse) }
                 return
             }
@@ -1901,9 +1891,9 @@ object Bizz {
                 FFApplication.post(
                     url,
                     type,
-                    object : FFNetWorkCallBack {
+                    object : FFNetWorkCallBack<BookPurchaseResponse>() {
 
-                        override fun onSuccess(data: BaseResponse<*>) {
+                        override fun onSuccess(data: BookPurchaseResponse) {
                             val rs = data as BookPurchaseResponse
 
                                 if (once) {
@@ -1914,9 +1904,9 @@ object Bizz {
 
                         }
 
-                        override fun onFile(data: BaseResponse<*>) {
+                        override fun onFail(data: BookPurchaseResponse?): Boolean {
 
-                            val rs = data as BookPurchaseResponse
+                            val rs = data ?: BookPurchaseResponse()
 
                                 if (once) {
                                     fetchTimer[key] = System.currentTimeMillis()
@@ -1924,11 +1914,8 @@ object Bizz {
                                 }
                                 onFiled.invoke(rs)
 
+                            return false
                         }
-
-                        override fun onCompleted() {
-                        }
-
                     },
                     params,
                     null
@@ -1937,8 +1924,8 @@ object Bizz {
             Bizz.Method.GET -> {
 
                 FFApplication.get(url, type, object :
-                    FFNetWorkCallBack {
-                    override fun onSuccess(data: BaseResponse<*>) {
+                    FFNetWorkCallBack<BookPurchaseResponse>() {
+                    override fun onSuccess(data: BookPurchaseResponse) {
                         val rs = data as BookPurchaseResponse
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
@@ -1948,18 +1935,15 @@ object Bizz {
 
                     }
 
-                    override fun onFile(data: BaseResponse<*>) {
-                        val rs = data as BookPurchaseResponse
+                    override fun onFail(data: BookPurchaseResponse?): Boolean {
+                        val rs = data ?: BookPurchaseResponse()
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
                                 fetchCache[key] = rs
                             }
                             onFiled.invoke(rs)
+                        return false
                     }
-
-                    override fun onCompleted() {
-                    }
-
                 }, params
                 )
             }
@@ -1992,7 +1976,7 @@ object Bizz {
 
 
         if (!once && fetchTimer.containsKey(key) && fetchCache.containsKey(key)) {
-            if (fetchTimer[key]!! - System.currentTimeMillis() < freq * 1000L) {
+            if (System.currentTimeMillis() - fetchTimer[key]!! < freq * 1000L) {
                 fetchCache[key]?.let { onSuccess.invoke(it as BookListCommentRes) }
                 return
             }
@@ -2007,9 +1991,9 @@ object Bizz {
                 FFApplication.post(
                     url,
                     type,
-                    object : FFNetWorkCallBack {
+                    object : FFNetWorkCallBack<BookListCommentRes>() {
 
-                        override fun onSuccess(data: BaseResponse<*>) {
+                        override fun onSuccess(data: BookListCommentRes) {
                             val rs = data as BookListCommentRes
 
                                 if (once) {
@@ -2020,9 +2004,9 @@ object Bizz {
 
                         }
 
-                        override fun onFile(data: BaseResponse<*>) {
+                        override fun onFail(data: BookListCommentRes?): Boolean {
 
-                            val rs = data as BookListCommentRes
+                            val rs = data ?: BookListCommentRes()
 
                                 if (once) {
                                     fetchTimer[key] = System.currentTimeMillis()
@@ -2030,11 +2014,8 @@ object Bizz {
                                 }
                                 onFiled.invoke(rs)
 
+                            return false
                         }
-
-                        override fun onCompleted() {
-                        }
-
                     },
                     params,
                     null
@@ -2043,8 +2024,8 @@ object Bizz {
             Bizz.Method.GET -> {
 
                 FFApplication.get(url, type, object :
-                    FFNetWorkCallBack {
-                    override fun onSuccess(data: BaseResponse<*>) {
+                    FFNetWorkCallBack<BookListCommentRes>() {
+                    override fun onSuccess(data: BookListCommentRes) {
                         val rs = data as BookListCommentRes
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
@@ -2054,18 +2035,15 @@ object Bizz {
 
                     }
 
-                    override fun onFile(data: BaseResponse<*>) {
-                        val rs = data as BookListCommentRes
+                    override fun onFail(data: BookListCommentRes?): Boolean {
+                        val rs = data ?: BookListCommentRes()
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
                                 fetchCache[key] = rs
                             }
                             onFiled.invoke(rs)
+                        return false
                     }
-
-                    override fun onCompleted() {
-                    }
-
                 }, params
                 )
             }
@@ -2097,7 +2075,7 @@ object Bizz {
 
 
         if (!once && fetchTimer.containsKey(key) && fetchCache.containsKey(key)) {
-            if (fetchTimer[key]!! - System.currentTimeMillis() < freq * 1000L) {
+            if (System.currentTimeMillis() - fetchTimer[key]!! < freq * 1000L) {
                 fetchCache[key]?.let { onSuccess.invoke(it as BookMineComment) }
                 return
             }
@@ -2112,9 +2090,9 @@ object Bizz {
                 FFApplication.post(
                     url,
                     type,
-                    object : FFNetWorkCallBack {
+                    object : FFNetWorkCallBack<BookMineComment>() {
 
-                        override fun onSuccess(data: BaseResponse<*>) {
+                        override fun onSuccess(data: BookMineComment) {
                             val rs = data as BookMineComment
 
                                 if (once) {
@@ -2125,9 +2103,9 @@ object Bizz {
 
                         }
 
-                        override fun onFile(data: BaseResponse<*>) {
+                        override fun onFail(data: BookMineComment?): Boolean {
 
-                            val rs = data as BookMineComment
+                            val rs = data ?: BookMineComment()
 
                                 if (once) {
                                     fetchTimer[key] = System.currentTimeMillis()
@@ -2135,11 +2113,8 @@ object Bizz {
                                 }
                                 onFiled.invoke(rs)
 
+                            return false
                         }
-
-                        override fun onCompleted() {
-                        }
-
                     },
                     params,
                     null
@@ -2148,8 +2123,8 @@ object Bizz {
             Bizz.Method.GET -> {
 
                 FFApplication.get(url, type, object :
-                    FFNetWorkCallBack {
-                    override fun onSuccess(data: BaseResponse<*>) {
+                    FFNetWorkCallBack<BookMineComment>() {
+                    override fun onSuccess(data: BookMineComment) {
                         val rs = data as BookMineComment
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
@@ -2159,18 +2134,15 @@ object Bizz {
 
                     }
 
-                    override fun onFile(data: BaseResponse<*>) {
-                        val rs = data as BookMineComment
+                    override fun onFail(data: BookMineComment?): Boolean {
+                        val rs = data ?: BookMineComment()
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
                                 fetchCache[key] = rs
                             }
                             onFiled.invoke(rs)
+                        return false
                     }
-
-                    override fun onCompleted() {
-                    }
-
                 }, params
                 )
             }
@@ -2204,7 +2176,7 @@ object Bizz {
         // With once true this branch is never entered, so every like or unlike call is sent rather
         // than answered from the cache.
         if (!once && fetchTimer.containsKey(key) && fetchCache.containsKey(key)) {
-            if (fetchTimer[key]!! - System.currentTimeMillis() < freq * 1000L) {
+            if (System.currentTimeMillis() - fetchTimer[key]!! < freq * 1000L) {
                 fetchCache[key]?.let { onSuccess.invoke(it as LikeOrUnLikeRs) }
                 return
             }
@@ -2219,9 +2191,9 @@ object Bizz {
                 FFApplication.post(
                     url,
                     type,
-                    object : FFNetWorkCallBack {
+                    object : FFNetWorkCallBack<LikeOrUnLikeRs>() {
 
-                        override fun onSuccess(data: BaseResponse<*>) {
+                        override fun onSuccess(data: LikeOrUnLikeRs) {
                             val rs = data as LikeOrUnLikeRs
 
 
@@ -2237,9 +2209,9 @@ object Bizz {
 
                         }
 
-                        override fun onFile(data: BaseResponse<*>) {
+                        override fun onFail(data: LikeOrUnLikeRs?): Boolean {
 
-                            val rs = data as LikeOrUnLikeRs
+                            val rs = data ?: LikeOrUnLikeRs()
 
 
                                 if (once) {
@@ -2252,11 +2224,8 @@ object Bizz {
                                 onFiled.invoke(rs)
 
 
+                            return false
                         }
-
-                        override fun onCompleted() {
-                        }
-
                     },
                     params,
                     null
@@ -2265,8 +2234,8 @@ object Bizz {
             Bizz.Method.GET -> {
 
                 FFApplication.get(url, type, object :
-                    FFNetWorkCallBack {
-                    override fun onSuccess(data: BaseResponse<*>) {
+                    FFNetWorkCallBack<LikeOrUnLikeRs>() {
+                    override fun onSuccess(data: LikeOrUnLikeRs) {
                         val rs = data as LikeOrUnLikeRs
 
 
@@ -2280,8 +2249,8 @@ object Bizz {
 
                     }
 
-                    override fun onFile(data: BaseResponse<*>) {
-                        val rs = data as LikeOrUnLikeRs
+                    override fun onFail(data: LikeOrUnLikeRs?): Boolean {
+                        val rs = data ?: LikeOrUnLikeRs()
 
 
                             if (once) {
@@ -2293,11 +2262,8 @@ object Bizz {
                             onFiled.invoke(rs)
 
 
+                        return false
                     }
-
-                    override fun onCompleted() {
-                    }
-
                 }, params
                 )
             }
@@ -2334,7 +2300,7 @@ object Bizz {
         // network. With the default of 60, the lookup is allowed because once is false in this
         // method.
         if (!once && freq > 0 && fetchTimer.containsKey(key) && fetchCache.containsKey(key)) {
-            if (fetchTimer[key]!! - System.currentTimeMillis() < freq * 1000L) {
+            if (System.currentTimeMillis() - fetchTimer[key]!! < freq * 1000L) {
                 // A cache hit calls onSuccess and returns before any request is made, so onFiled
                 // is never called on this path.
                 fetchCache[key]?.let { onSuccess.invoke(it as MyGifeResponse) }
@@ -2351,9 +2317,9 @@ object Bizz {
                 FFApplication.post(
                     url,
                     type,
-                    object : FFNetWorkCallBack {
+                    object : FFNetWorkCallBack<MyGifeResponse>() {
 
-                        override fun onSuccess(data: BaseResponse<*>) {
+                        override fun onSuccess(data: MyGifeResponse) {
                             val rs = data as MyGifeResponse
 
                                 if (once) {
@@ -2364,9 +2330,9 @@ object Bizz {
 
                         }
 
-                        override fun onFile(data: BaseResponse<*>) {
+                        override fun onFail(data: MyGifeResponse?): Boolean {
 
-                            val rs = data as MyGifeResponse
+                            val rs = data ?: MyGifeResponse()
 
                                 if (once) {
                                     fetchTimer[key] = System.currentTimeMillis()
@@ -2374,11 +2340,8 @@ object Bizz {
                                 }
                                 onFiled.invoke(rs)
 
+                            return false
                         }
-
-                        override fun onCompleted() {
-                        }
-
                     },
                     params,
                     null
@@ -2387,8 +2350,8 @@ object Bizz {
             Bizz.Method.GET -> {
 
                 FFApplication.get(url, type, object :
-                    FFNetWorkCallBack {
-                    override fun onSuccess(data: BaseResponse<*>) {
+                    FFNetWorkCallBack<MyGifeResponse>() {
+                    override fun onSuccess(data: MyGifeResponse) {
                         val rs = data as MyGifeResponse
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
@@ -2398,18 +2361,15 @@ object Bizz {
 
                     }
 
-                    override fun onFile(data: BaseResponse<*>) {
-                        val rs = data as MyGifeResponse
+                    override fun onFail(data: MyGifeResponse?): Boolean {
+                        val rs = data ?: MyGifeResponse()
                             if (once) {
                                 fetchTimer[key] = System.currentTimeMillis()
                                 fetchCache[key] = rs
                             }
                             onFiled.invoke(rs)
+                        return false
                     }
-
-                    override fun onCompleted() {
-                    }
-
                 }, params
                 )
             }
@@ -2441,7 +2401,7 @@ object Bizz {
         // network. With the default of 60, the lookup is allowed because once is false in this
         // method.
         if (!once && freq > 0 && fetchTimer.containsKey(key) && fetchCache.containsKey(key)) {
-            if (fetchTimer[key]!! - System.currentTimeMillis() < freq * 1000L) {
+            if (System.currentTimeMillis() - fetchTimer[key]!! < freq * 1000L) {
                 fetchCache[key]?.let { onSuccess.invoke(it as MyGifeResponse) }
                 return
             }
@@ -2456,9 +2416,9 @@ object Bizz {
                 FFApplication.post(
                     url,
                     type,
-                    object : FFNetWorkCallBack {
+                    object : FFNetWorkCallBack<MyGifeResponse>() {
 
-                        override fun onSuccess(data: BaseResponse<*>) {
+                        override fun onSuccess(data: MyGifeResponse) {
                             val rs = data as MyGifeResponse
 
 
@@ -2471,9 +2431,9 @@ object Bizz {
 
                         }
 
-                        override fun onFile(data: BaseResponse<*>) {
+                        override fun onFail(data: MyGifeResponse?): Boolean {
 
-                            val rs = data as MyGifeResponse
+                            val rs = data ?: MyGifeResponse()
 
 
                                 if (once) {
@@ -2483,11 +2443,8 @@ object Bizz {
                                 onFiled.invoke(rs)
 
 
+                            return false
                         }
-
-                        override fun onCompleted() {
-                        }
-
                     },
                     params,
                     null
@@ -2496,8 +2453,8 @@ object Bizz {
             Bizz.Method.GET -> {
 
                 FFApplication.get(url, type, object :
-                    FFNetWorkCallBack {
-                    override fun onSuccess(data: BaseResponse<*>) {
+                    FFNetWorkCallBack<MyGifeResponse>() {
+                    override fun onSuccess(data: MyGifeResponse) {
                         val rs = data as MyGifeResponse
 
 
@@ -2511,9 +2468,9 @@ object Bizz {
 
                     }
 
-                    override fun onFile(data: BaseResponse<*>) {
+                    override fun onFail(data: MyGifeResponse?): Boolean {
 
-                        val rs = data as MyGifeResponse
+                        val rs = data ?: MyGifeResponse()
 
 
                             if (once) {
@@ -2524,11 +2481,8 @@ object Bizz {
                             onFiled.invoke(rs)
 
 
+                        return false
                     }
-
-                    override fun onCompleted() {
-                    }
-
                 }, params
                 )
             }
@@ -2573,10 +2527,10 @@ object Bizz {
     ) {
         val params = JSONObject()
         params["bookId"] = mBookId
-        // A null response is dropped without calling the callback. Every method in this class
-        // follows this rule, so callers get no signal for a null response.
-        getResponse(Url.getBookSetting, params, Method.GET, true) { response: BookSettingResponse? ->
-            response?.let { callback(it) }
+        // getResponse drops a null response without calling the callback, and so it does for
+        // every method below, so callers get no signal for a null response.
+        getResponse<BookSettingResponse>(Url.getBookSetting, params, Method.GET, true) {
+            let { callback(it) }
         }
     }
 
@@ -2596,8 +2550,8 @@ object Bizz {
         params["offset"] = 0
         params["limit"] = 100
         params["sortAsc"] = sortAsc
-        getResponse(Url.listUserBookmark, params, Method.POST, true) { response: BookmarkResponse? ->
-            response?.let { callback(it) }
+        getResponse<BookmarkResponse>(Url.listUserBookmark, params, Method.POST, true) {
+            let { callback(it) }
         }
     }
 
@@ -2613,8 +2567,8 @@ object Bizz {
         val params = JSONObject()
         params["bookId"] = bookId
         params["lang"] = lang
-        getResponse(Url.bookLangAndVersion, params, Method.POST, true) { response: BookLangInfoResponse? ->
-            response?.let { callback(it) }
+        getResponse<BookLangInfoResponse>(Url.bookLangAndVersion, params, Method.POST, true) {
+            let { callback(it) }
         }
     }
 
@@ -2668,8 +2622,8 @@ object Bizz {
         val params = JSONObject()
         params["bookId"] = bookId
         params["reportType"] = reportType
-        getResponse(Url.report, params, Method.POST, true) { response: ReportResponse? ->
-            response?.let { callback(it) }
+        getResponse<ReportResponse>(Url.report, params, Method.POST, true) {
+            let { callback(it) }
         }
     }
 
@@ -2687,8 +2641,8 @@ object Bizz {
         // The list is stored as is under chapterIds. subscribeType is always batch here, even when
         // the list holds a single chapter.
         params["chapterIds"] = chapterIds
-        getResponse(Url.subscribe, params, Method.POST, true) { response: SubscribeResponse? ->
-            response?.let { callback(it) }
+        getResponse<SubscribeResponse>(Url.subscribe, params, Method.POST, true) {
+            let { callback(it) }
         }
     }
 
@@ -2702,8 +2656,8 @@ object Bizz {
         params["paymentType"] = "GOOGLE"
         params["device"] = "android"
         params["containsTestProduct"] = false
-        getResponse(Url.getHwRechargePrice, params, Method.POST, false, 0) { response: HwRechargePriceResponse? ->
-            response?.let { callback(it) }
+        getResponse<HwRechargePriceResponse>(Url.getHwRechargePrice, params, Method.POST, false, 0) {
+            let { callback(it) }
         }
     }
 
@@ -2722,8 +2676,8 @@ object Bizz {
         if (FFConfig.DEBUG) params["paymentMode"] = "sandbox"
         else params["paymentMode"] = "live"
 
-        getResponse(Url.getHwRecharge, params, Method.POST, true, 0) { response: RechargeResponse? ->
-            response?.let { callback(it) }
+        getResponse<RechargeResponse>(Url.getHwRecharge, params, Method.POST, true, 0) {
+            let { callback(it) }
         }
     }
 
@@ -2746,8 +2700,8 @@ object Bizz {
         // getHwRecharge.
         params["paymentMode"] = "live"
         Log.d("dadadadad", "$orderId" + "=" + "$paymentId" + "==" + "$payerId" + "=============111111111")
-        getResponse(Url.getHwPaySuccess, params, Method.POST, false, 0) { response: BaseResponse<*>? ->
-            response?.let { callback(it) }
+        getResponse<BaseResponse<*>>(Url.getHwPaySuccess, params, Method.POST, false, 0) {
+            let { callback(it) }
         }
     }
 
@@ -2769,8 +2723,8 @@ object Bizz {
         params["sandboxYn"] = false
 
         FFLogUtil.i("GPay", "paySuccess请求接口中\norderId:$orderId\n$purchaseToken")
-        getResponse(Url.getHwPaySuccess, params, Method.POST, true) { response: BaseResponse<*>? ->
-            response?.let {
+        getResponse<BaseResponse<*>>(Url.getHwPaySuccess, params, Method.POST, true) {
+            let {
                 // The callback runs only when ifShowMsg is true and the code is 200. With false or
                 // null, nothing reaches the caller. A non-200 code shows a toast of the server
                 // message followed by the try-again string, and the callback is skipped.
@@ -2796,8 +2750,8 @@ object Bizz {
     fun giftList(freq: Int = 18000, callback: (response: GifListResponse) -> Unit) {
         // freq is passed straight through as the fifth argument of getResponse. If read as
         // seconds, as the doc comment says, the default 18000 is five hours.
-        getResponse(Url.giftList, JSONObject(), Method.POST, false, freq) { response: GifListResponse? ->
-            response?.let {
+        getResponse<GifListResponse>(Url.giftList, JSONObject(), Method.POST, false, freq) {
+            let {
                 // Non-200 responses only show the server message and never reach the callback.
                 if (it.code == 200) {
                     callback(it)
@@ -2844,10 +2798,9 @@ object Bizz {
             // values.
             val ots = fetchTimer.get(cacheKey)!!
 
-            // The interval is the stored time minus now, so it is negative once that time has
-            // passed, and the check below then holds for as long as both tables still hold the
-            // key.
-            val interval = ots - System.currentTimeMillis()
+            // The interval is now minus the stored time, so the cached entry is served for freq
+            // seconds after it was stored.
+            val interval = System.currentTimeMillis() - ots
             if (interval < freq * 1000) {
                 fetchCache.get(cacheKey)?.let {
                     val res = it as SendGifeResponse
@@ -2911,7 +2864,7 @@ object Bizz {
         ) {
             val ots = fetchTimer.get(cacheKey)!!
 
-            val interval = ots - System.currentTimeMillis()
+            val interval = System.currentTimeMillis() - ots
             if (interval < freq * 1000) {
                 fetchCache.get(cacheKey)?.let {
                     val res = it as GiftRankResponse
@@ -2967,7 +2920,7 @@ object Bizz {
         ) {
             val ots = fetchTimer.get(cacheKey)!!
 
-            val interval = ots - System.currentTimeMillis()
+            val interval = System.currentTimeMillis() - ots
             if (interval < freq * 1000) {
                 fetchCache.get(cacheKey)?.let {
                     val res = it as LatestGiftResponse
@@ -3024,7 +2977,7 @@ object Bizz {
         ) {
             val ots = fetchTimer.get(cacheKey)!!
 
-            val interval = ots - System.currentTimeMillis()
+            val interval = System.currentTimeMillis() - ots
             // With freq = 3600 the bound is 3600 * 1000 = 3,600,000 ms. That product is computed
             // in Int, which overflows past about 2,147,483 seconds.
             if (interval < freq * 1000) {
@@ -3123,7 +3076,7 @@ object Bizz {
         ) {
             val ots = fetchTimer.get(cacheKey)!!
 
-            val interval = ots - System.currentTimeMillis()
+            val interval = System.currentTimeMillis() - ots
             // freq comes from the caller, so the product is taken in Long. For example, 3,000,000
             // s gives 3,000,000,000 ms, which would overflow Int.
             if (interval < freq * 1000L) {
@@ -3175,7 +3128,7 @@ object Bizz {
         ) {
             val ots = fetchTimer.get(cacheKey)!!
 
-            val interval = ots - System.currentTimeMillis()
+            val interval = System.currentTimeMillis() - ots
             // The cached list is checked against a fixed 60 second window, not freq
             if (interval < 60 * 1000) {
                 fetchCache.get(cacheKey)?.let {
@@ -3217,10 +3170,10 @@ object Bizz {
         append: String? = "", freq: Int = 60, isAllowTourist: Boolean = false,
     ) {
 
-        // Cache entries are keyed by URL plus append. A null append becomes the text "null" in the
-        // key, and callers sending different params or expecting different T to one URL need
-        // distinct append values.
-        val cacheKey = url + append
+        // Cache entries are keyed by URL plus append plus the params, so different pages or filters
+        // of one list never share an entry. A null append becomes the text "null" in the key, and
+        // callers expecting different T to one URL need distinct append values.
+        val cacheKey = url + append + param
         // A null isForcedRefresh fails this test just as true does, so the request always goes to
         // the network.
         if ((isForcedRefresh == false) && freq > 0 && fetchTimer.containsKey(cacheKey) && fetchCache.containsKey(
@@ -3229,10 +3182,9 @@ object Bizz {
         ) {
             val requestTimeOfCacheEffect = fetchTimer.get(cacheKey)!!
 
-            // Stored time minus now. Once the stored time is in the past this is negative and
-            // always under freq * 1000L, so the cached value is served while the key stays in both
-            // tables.
-            val interval = requestTimeOfCacheEffect - System.currentTimeMillis()
+            // Now minus the stored time: the cached value is served for freq seconds after it was
+            // stored, and fetched again after that.
+            val interval = System.currentTimeMillis() - requestTimeOfCacheEffect
             if (interval < freq * 1000L) {
                 fetchCache.get(cacheKey)?.let {
                     // T is reified, so this cast is checked and throws ClassCastException if
