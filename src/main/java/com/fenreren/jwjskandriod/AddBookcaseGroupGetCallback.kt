@@ -11,7 +11,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  * so every code but 200 just shows its message.
  */
 internal class AddBookcaseGroupGetCallback(private val isForcedRefresh: Boolean?, private val key: String,
-                                 private val callback: (ListBookGroupResponse) -> Unit) : FFNetWorkCallBack() {
+                                 private val callback: (ListBookGroupResponse) -> Unit) : FFNetWorkCallBack<Any>() {
 
     override fun onSuccess(response: Any) {
         // Only an explicit false caches, and it does so before the code is checked.

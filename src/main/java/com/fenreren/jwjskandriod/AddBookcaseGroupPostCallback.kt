@@ -13,7 +13,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
  * before the callback sees them.
  */
 internal class AddBookcaseGroupPostCallback(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean,
-                                private val callback: (ListBookGroupResponse) -> Unit) : FFNetWorkCallBack() {
+                                private val callback: (ListBookGroupResponse) -> Unit) : FFNetWorkCallBack<Any>() {
 
     override fun onSuccess(response: Any) {
         // Only an explicit false caches; null and true both skip it. The raw response is stored

@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 /**
  * 获取AppConfig-简单处理
  */
-class AppConfigGetCallBack : FFNetWorkCallBack {
+class AppConfigGetCallBack : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
 

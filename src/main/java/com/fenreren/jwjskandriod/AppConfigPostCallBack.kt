@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
 /**
  * 获取AppConfig-异常处理
  */
-class AppConfigPostCallBack : FFNetWorkCallBack {
+class AppConfigPostCallBack : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
     private var isAllowTourist = false

@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
      * shows its message.
      */
     internal class AuthorDetailGetCallback(private val isForcedRefresh: Boolean?, private val key: String,
-                                   private val callback: (AuthorDetailResponse) -> Unit): FFNetWorkCallBack() {
+                                   private val callback: (AuthorDetailResponse) -> Unit): FFNetWorkCallBack<Any>() {
 
 
     override fun onSuccess(response: Any) {

@@ -12,7 +12,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
      * response cast to AuthorDetailResponse.
      */
     internal class AuthorDetailPostCallback(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean,
-                                   private val callback: (AuthorDetailResponse) -> Unit): FFNetWorkCallBack() {
+                                   private val callback: (AuthorDetailResponse) -> Unit): FFNetWorkCallBack<Any>() {
 
 
     override fun onSuccess(response: Any) {

@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 /**
  * 获取背景-简单处理
  */
-class BackGroundGetCallBack : FFNetWorkCallBack {
+class BackGroundGetCallBack : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
     private var callbackInlined : (response : Any?) -> Unit

@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
 /**
  * 获取背景-异常处理
  */
-class BackGroundPostCallBack : FFNetWorkCallBack {
+class BackGroundPostCallBack : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
     private var isAllowTourist = false

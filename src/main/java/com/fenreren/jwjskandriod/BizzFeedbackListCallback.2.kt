@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.my.data.msg.MyMessageResponse
 /**
  * 获取反馈列表回调
  */
-class BizzFeedbackListCallback : FFNetWorkCallBack {
+class BizzFeedbackListCallback : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh: Boolean? = false
     private var key : String
     private var onSuccessCallback : (response : Any?) -> Unit

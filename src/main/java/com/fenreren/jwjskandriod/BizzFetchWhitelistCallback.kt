@@ -9,7 +9,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
 /**
  * 获取白名单-异常处理
  */
-class BizzFetchWhitelistCallback : FFNetWorkCallBack {
+class BizzFetchWhitelistCallback : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var isAllowTourist = false
     private var key : String

@@ -7,7 +7,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 /**
  * 获取白名单-简单处理
  */
-class BizzFetchWhitelistSimpleCallback : FFNetWorkCallBack {
+class BizzFetchWhitelistSimpleCallback : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
     private var callbackInlined : (response : Any?) -> Unit

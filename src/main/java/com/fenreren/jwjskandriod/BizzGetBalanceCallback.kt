@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
 /**
  * 获取用户最新余额-异常处理
  */
-class BizzGetBalanceCallback : FFNetWorkCallBack {
+class BizzGetBalanceCallback : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
     private var isAllowTourist = false

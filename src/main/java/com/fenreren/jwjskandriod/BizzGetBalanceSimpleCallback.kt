@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 /**
  * 获取用户最新余额-简单处理
  */
-class BizzGetBalanceSimpleCallback : FFNetWorkCallBack {
+class BizzGetBalanceSimpleCallback : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
     private var callbackInlined : (response : Any?) -> Unit

@@ -10,7 +10,7 @@ class BizzHwListBookCallback2(
   private val key: String,
   private val onSuccessCallback: (response: ListBookResponse?) -> Unit,
   private val onFiledCallback: (response: ListBookResponse?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
   override fun onSuccess(response: Any?) {
     // Only an explicit false caches; null and true both skip. The raw reply is stored before its
     // code is checked, so error replies are cached too.

@@ -13,7 +13,7 @@ class BizzLikeOrUnlikeCallback1(
   private val isAllowTourist: Boolean,
   private val onSuccessCallback: (response: LikeOrUnLikeRs?) -> Unit,
   private val onFiledCallback: (response: LikeOrUnLikeRs?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
   override fun onSuccess(response: Any?) {
     if (isForcedRefresh == false) {
       Bizz.fetchTimer[key] = System.currentTimeMillis()

@@ -10,7 +10,7 @@ class BizzLikeOrUnlikeCallback2(
   private val key: String,
   private val onSuccessCallback: (response: LikeOrUnLikeRs?) -> Unit,
   private val onFiledCallback: (response: LikeOrUnLikeRs?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
   override fun onSuccess(response: Any?) {
     // Only an explicit false caches. The raw reply is stored before its code is checked, so error

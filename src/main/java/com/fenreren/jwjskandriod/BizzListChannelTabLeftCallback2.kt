@@ -10,7 +10,7 @@ class BizzListChannelTabLeftCallback2(
     private val key: String,
     private val onSuccessCallback: (response: Any?) -> Unit,
     private val onFiled: (response: Any?) -> Boolean
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         //非强制刷新时，把从网络成功获取的数据更新到本地缓存

@@ -17,7 +17,7 @@ class BizzListLevel2TabMenuCallback1(
     private val isAllowTourist: Boolean,
     private val onSuccessCallback: (BookRankingLeftTabBean) -> Unit?,
     private val onFailCallback: (BookRankingLeftTabBean?) -> Unit?,
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         //不是强制刷新缓存，需要存缓存和记录缓存有效时间
         if (isForcedRefresh==false){

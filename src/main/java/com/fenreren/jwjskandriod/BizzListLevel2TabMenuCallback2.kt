@@ -14,7 +14,7 @@ class BizzListLevel2TabMenuCallback2(
     private val key: String,
     private val onSuccessCallback: (BookRankingLeftTabBean) -> Unit?,
     private val onFailCallback: (BookRankingLeftTabBean?) -> Unit?,
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         //不是强制刷新缓存，需要存缓存和记录缓存有效时间
         if (isForcedRefresh==false){

@@ -17,7 +17,7 @@ class BizzListMyCommentListCallback1(
     private val isAllowTourist: Boolean,
     private val onSuccessCallback: (BookMineComment) -> Unit?,
     private val onFailCallback: (BookMineComment?) -> Unit?,
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         //不是强制刷新缓存，需要存缓存和记录缓存有效时间
         if (isForcedRefresh==false){

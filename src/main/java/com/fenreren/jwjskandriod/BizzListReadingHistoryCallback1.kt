@@ -17,7 +17,7 @@ class BizzListReadingHistoryCallback1(private val isForcedRefresh: Boolean?,
                                                     private val isAllowTourist: Boolean,
                                                     private val screenResponse: ScreenResponse,
                                                     private val onSuccessCallback: (ReadHistoryResponse) -> Unit?,
-                                                    private val onFailCallback: (ReadHistoryResponse?) -> Unit?) : FFNetWorkCallBack() {
+                                                    private val onFailCallback: (ReadHistoryResponse?) -> Unit?) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         //不是强制刷新缓存，需要存缓存和记录缓存有效时间
         if (isForcedRefresh==false){

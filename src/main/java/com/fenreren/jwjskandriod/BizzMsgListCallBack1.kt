@@ -22,7 +22,7 @@ class BizzMsgListCallBack1(
     private val onSuccessCallback: ((ListDataResponse) -> Unit),
     //接口 onFail 失败后回调 ListDataResponse 对象
     private val onFailCallback: ((ListDataResponse?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * Caches the response, then runs the 311 check, then dispatches on code. If it fails,

@@ -18,7 +18,7 @@ class BizzMsgListCallBack2(
     private val onSuccessCallback: ((ListDataResponse) -> Unit),
     //接口 onFail 失败后回调 ListDataResponse 对象
     private val onFailCallback: ((ListDataResponse?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * Has no tourist check. A BaseResponse with 311 or 401 only shows its message.

@@ -14,7 +14,7 @@ import com.fenreren.jwjskandriod.stack.data.TagMapResponse
  */
 class BizzTagMappingCallback1 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean, private val url: String, private val callback: (TagMapResponse) -> Unit) :
 
-        FFNetWorkCallBack() {
+        FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches the reply; null and true skip it. The reply is stored
         // before its status is checked, so error replies are cached too.
@@ -75,7 +75,7 @@ class BizzTagMappingCallback1 internal constructor(private val isForcedRefresh: 
     /**
      * Always returns false, after showing the toast.
      */
-    override fun onFail(response: Any): Boolean {
+    override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
         response as TagMapResponse?
         return false

@@ -11,7 +11,7 @@ import com.fenreren.jwjskandriod.stack.data.TagMapResponse
  */
 class BizzTagMappingCallback2 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val url: String, private val callback: (TagMapResponse) -> Unit) :
 
-        FFNetWorkCallBack() {
+        FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Null and true both skip caching. The reply is cached before its status is known, so
         // failed replies are stored as well.
@@ -59,7 +59,7 @@ class BizzTagMappingCallback2 internal constructor(private val isForcedRefresh: 
     /**
      * Always returns false.
      */
-    override fun onFail(response: Any): Boolean {
+    override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
         response as TagMapResponse?
         return false

@@ -12,7 +12,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
  */
 class BizzUpgradeVersionCallback1 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean, private val callback: (UpgradeVersionResponse) -> Unit) :
 
-        FFNetWorkCallBack() {
+        FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only false caches. The reply is stored before its status is checked.
         if (isForcedRefresh == false) {
@@ -51,7 +51,7 @@ class BizzUpgradeVersionCallback1 internal constructor(private val isForcedRefre
         }
     }
 
-    override fun onFail(response: Any): Boolean {
+    override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
         response as UpgradeVersionResponse?
         return false

@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.model.fy.response.UpgradeVersionResponse
  */
 class BizzUpgradeVersionCallback2 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val callback: (UpgradeVersionResponse) -> Unit) :
 
-        FFNetWorkCallBack() {
+        FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Null or true skip caching. Error replies are cached too.
         if (isForcedRefresh == false) {
@@ -34,7 +34,7 @@ class BizzUpgradeVersionCallback2 internal constructor(private val isForcedRefre
         }
     }
 
-    override fun onFail(response: Any): Boolean {
+    override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
         response as UpgradeVersionResponse?
         return false

@@ -13,7 +13,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
  */
 class BizzUserChapterUserGiftCallback1 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean, private val onSuccessCallback: (MyGifeResponse) -> Unit, private val onFailedCallback: (MyGifeResponse) -> Unit) :
 
-        FFNetWorkCallBack() {
+        FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches, and it does so before the status is known.
         if (isForcedRefresh == false) {
@@ -49,7 +49,7 @@ class BizzUserChapterUserGiftCallback1 internal constructor(private val isForced
         }
     }
 
-    override fun onFail(response: Any): Boolean {
+    override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
         // The failure reply must be a non-null MyGifeResponse. The callback runs after the toast.
         onFailedCallback(response as MyGifeResponse)

@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  */
 class BizzUserChapterUserGiftCallback2 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val onSuccessCallback: (MyGifeResponse) -> Unit, private val onFailedCallback: (MyGifeResponse) -> Unit) :
 
-        FFNetWorkCallBack() {
+        FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches, and error replies are cached as well.
         if (isForcedRefresh == false) {
@@ -33,7 +33,7 @@ class BizzUserChapterUserGiftCallback2 internal constructor(private val isForced
         }
     }
 
-    override fun onFail(response: Any): Boolean {
+    override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
         // Requires a non-null MyGifeResponse. Always returns false.
         onFailedCallback(response as MyGifeResponse)

@@ -23,7 +23,7 @@ class BizzUserProfileCallBack(
     private val isAllowTourist: Boolean,
     //接口 onSuccess 成功后回调 UserProfileRequest 对象
     private val callBack: ((UserProfileRequest) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * On 200, and for non-BaseResponse results, it updates LifeCache, the stored profile and the

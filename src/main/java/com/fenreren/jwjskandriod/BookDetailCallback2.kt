@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  * onFail still redirects on 401.
  */
 internal class BookDetailCallback2(private val isForcedRefresh: Boolean?,private val key: String,
-                                   private val callback: (DetailsBookResponse) -> Unit, private val failed: (DetailsBookResponse?) -> Unit): FFNetWorkCallBack() {
+                                   private val callback: (DetailsBookResponse) -> Unit, private val failed: (DetailsBookResponse?) -> Unit): FFNetWorkCallBack<Any>() {
 
     override fun onSuccess(response: Any) {
         // Cached only for an explicit false, before the code is checked.

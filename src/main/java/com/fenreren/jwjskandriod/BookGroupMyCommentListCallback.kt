@@ -12,7 +12,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
  * gets only network failures.
  */
 internal class BookGroupMyCommentListCallback(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean,
-                                              private val successCallback: (BookListCommentRes) -> Unit, private val failedCallback: (BookListCommentRes?) -> Unit): FFNetWorkCallBack() {
+                                              private val successCallback: (BookListCommentRes) -> Unit, private val failedCallback: (BookListCommentRes?) -> Unit): FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches. Null and true skip it, and error responses are cached
         // too.

@@ -13,7 +13,7 @@ class BookLangAndVersionCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val callback: (BookLangInfoResponse?) -> Unit) :
-    FFNetWorkCallBack() {
+    FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; this runs before the code check, so error results are
         // cached too.

@@ -17,7 +17,7 @@ class BookSettingTouristCallback(
     private val key: String,
     private val isAllowTourist: Boolean,
     private val callback: (BookSettingResponse?) -> Unit) :
-    FFNetWorkCallBack() {
+    FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; true and null skip it. The response is stored before its
         // code is checked, so error results are cached too.

@@ -13,7 +13,7 @@ import com.fenreren.jwjskandriod.util.ToolsUtil
 class ChapterCallback(
     private val isForcedRefresh: Boolean?, private val key: String,
     private val callback: (JchapterBean?) -> Unit) :
-    FFNetWorkCallBack() {
+    FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches. It happens before decryption and before the code check.
         if (isForcedRefresh == false) {

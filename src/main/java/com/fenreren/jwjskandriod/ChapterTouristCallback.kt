@@ -17,7 +17,7 @@ class ChapterTouristCallback(
     private val key: String,
     private val isAllowTourist: Boolean,
     private val callback: (JchapterBean?) -> Unit) :
-    FFNetWorkCallBack() {
+    FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches. It happens before decryption and before the code check.
         if (isForcedRefresh == false) {

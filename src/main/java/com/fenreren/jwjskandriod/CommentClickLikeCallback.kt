@@ -12,7 +12,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 class CommentClickLikeCallback(
     private val isForcedRefresh: Boolean?, private val key: String,
     private val callback: (LikeOrUnLikeRs?) -> Unit, private val failback: (LikeOrUnLikeRs?) -> Unit) :
-    FFNetWorkCallBack() {
+    FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; it happens before the code check.
         if (isForcedRefresh == false) {

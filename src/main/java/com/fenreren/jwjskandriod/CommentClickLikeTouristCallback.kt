@@ -16,7 +16,7 @@ class CommentClickLikeTouristCallback(
     private val isAllowTourist: Boolean,
     private val callback: (LikeOrUnLikeRs?) -> Unit,
     private val failback: (LikeOrUnLikeRs?) -> Unit) :
-    FFNetWorkCallBack() {
+    FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; the response is stored before its code is checked.
         if (isForcedRefresh == false) {

@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 class CommentListDetailCallBack(private val isForcedRefresh: Boolean?,
                                 private val key: String,
                                 private val callback: (response: Any?) -> Unit,
-                                private val failback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack() {
+                                private val failback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack<Any?>() {
     @Suppress("NOISY_WHEN_BRANCH")
     override fun onSuccess(response: Any?) {
         // Caches only when isForcedRefresh is exactly false, and it does so before the code is

@@ -12,7 +12,7 @@ class CommentListDetailTouristCallBack(private val isForcedRefresh: Boolean?,
                                       private val key: String,
                                       private val isAllowTourist: Boolean,
                                       private val callback: (response: Any?) -> Unit,
-                                      private val failback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack() {
+                                      private val failback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack<Any?>() {
     @Suppress("NOISY_WHEN_BRANCH")
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null and true both skip it, so a forced refresh

@@ -17,7 +17,7 @@ class GenericGetCallBack(
     private val onSuccessCallback: ((Any?) -> Unit),
     //接口 onFail 失败后回调返回的对象
     private val onFailCallback: ((Any?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * Same as the tourist-aware callback, but without the 311 check. 311 and 401 only show the

@@ -21,7 +21,7 @@ class GenericResponseCallBack(
     private val onSuccessCallback: ((Any?) -> Unit),
     //接口 onFail 失败后回调返回的对象
     private val onFailCallback: ((Any?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * The raw response goes to the callbacks uncast, so callers must check its type themselves.

@@ -16,7 +16,7 @@ fun getHwPaySuccessCallback(
     key: String,
     isAllowTourist: Boolean,
     callback: (BaseResponse) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Caching runs only when isForcedRefresh is exactly false, so a null value is treated like
         // a forced refresh and nothing is stored.

@@ -13,7 +13,7 @@ fun getHwPaySuccessCallback(
     isForcedRefresh: Boolean?,
     key: String,
     callback: (BaseResponse) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // The timestamp and cache entry are written only when isForcedRefresh is exactly false.
         // With null or true the cache under key stays as it was.

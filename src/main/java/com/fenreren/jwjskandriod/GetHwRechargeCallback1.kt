@@ -16,7 +16,7 @@ fun getHwRechargeCallback(
     key: String,
     isAllowTourist: Boolean,
     callback: (RechargeResponse?) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()

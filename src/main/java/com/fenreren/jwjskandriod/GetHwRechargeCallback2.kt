@@ -13,7 +13,7 @@ fun getHwRechargeCallback(
     isForcedRefresh: Boolean?,
     key: String,
     callback: (RechargeResponse?) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()

@@ -16,7 +16,7 @@ fun getHwRechargePriceCallback(
     key: String,
     isAllowTourist: Boolean,
     callback: (HwRechargePriceResponse) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()

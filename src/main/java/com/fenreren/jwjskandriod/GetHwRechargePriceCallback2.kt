@@ -13,7 +13,7 @@ fun getHwRechargePriceCallback(
     isForcedRefresh: Boolean?,
     key: String,
     callback: (HwRechargePriceResponse) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // The timer and cache are updated only when isForcedRefresh is exactly false. Null skips
         // both.

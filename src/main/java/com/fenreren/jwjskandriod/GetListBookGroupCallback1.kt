@@ -17,7 +17,7 @@ fun getListBookGroupCallback(
     isAllowTourist: Boolean,
     onSuccessCallback: (BookListResponse?) -> Unit,
     onFiledCallback: (BookListResponse?) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()

@@ -14,7 +14,7 @@ fun getListBookGroupCallback(
     key: String,
     onSuccessCallback: (BookListResponse?) -> Unit,
     onFiledCallback: (BookListResponse?) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()

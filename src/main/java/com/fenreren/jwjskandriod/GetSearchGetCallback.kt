@@ -18,7 +18,7 @@ class GetSearchGetCallback(
     private val onSuccessCallback: ((FindResponse) -> Unit),
     //接口 onFail 失败后回调 FindResponse 对象
     private val onFailCallback: ((FindResponse?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * There is no tourist check. 311 and 401 at the outer level only show the message.

@@ -22,7 +22,7 @@ class GetSearchPostCallback(
     private val onSuccessCallback: ((FindResponse) -> Unit),
     //接口 onFail 失败后回调 FindResponse 对象
     private val onFailCallback: ((FindResponse?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * On failure the response goes to onFailCallback. On success, codes other than 200 show a

@@ -15,7 +15,7 @@ class GiftListCallback(
     private val key: String,
     callback: (GifListResponse) -> Unit,
 
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     private val onSuccessHandler: (GifListResponse) -> Unit = callback
 

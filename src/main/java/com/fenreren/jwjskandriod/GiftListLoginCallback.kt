@@ -17,7 +17,7 @@ class GiftListLoginCallback(
     private val isAllowTourist: Boolean,
     callback: (GifListResponse) -> Unit
 
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     private val onSuccessHandler: (GifListResponse) -> Unit = callback
 

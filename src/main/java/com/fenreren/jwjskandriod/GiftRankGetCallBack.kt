@@ -9,7 +9,7 @@ class GiftRankGetCallBack(
   private val isForcedRefresh: Boolean?,
   private val key: String,
   private val callback: (response: GiftRankResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
   override fun onSuccess(response: Any?) {
     // Only an explicit false caches, and the reply is stored before its code is checked.
     if (isForcedRefresh == false) {

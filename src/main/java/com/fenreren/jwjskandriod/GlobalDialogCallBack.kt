@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 class GlobalDialogCallBack(private val isForcedRefresh: Boolean?,
                             private val key: String,
                             private val onSuccessCallback: (bean: Any?) -> Unit,
-                            private val onFiledCallback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack() {
+                            private val onFiledCallback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack<Any?>() {
     @Suppress("NOISY_WHEN_BRANCH")
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and the reply is stored before its code is checked.

@@ -12,7 +12,7 @@ class GlobalDialogTouristCallBack(private val isForcedRefresh: Boolean?,
                                    private val key: String,
                                    private val isAllowTourist: Boolean,
                                    private val onSuccessCallback: (bean: Any?) -> Unit,
-                                   private val onFiledCallback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack() {
+                                   private val onFiledCallback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack<Any?>() {
     @Suppress("NOISY_WHEN_BRANCH")
     override fun onSuccess(response: Any?) {
         // Caches only when isForcedRefresh is exactly false; the entry is removed and re-put, and

@@ -15,7 +15,7 @@ class GooglePaySuccessTouristCallBack(private val isForcedRefresh: Boolean?,
                                      private val callback: (response: Any?) -> Unit,
                                      private val ifShowMsgOnFail: Boolean?,
                                      private val orderId: String?,
-                                     private val purchaseToken: String?) : FFNetWorkCallBack() {
+                                     private val purchaseToken: String?) : FFNetWorkCallBack<Any?>() {
     @Suppress("NOISY_WHEN_BRANCH")
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; the reply is stored before any code or ifShowMsg check.

@@ -18,7 +18,7 @@ class HwListBookCallback(
     onSuccessCallback: (ListBookResponse) -> Unit,
     onFiledCallback: (ListBookResponse?) -> Unit
 
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     private val onSuccessHandler: (ListBookResponse) -> Unit = onSuccessCallback
     /**

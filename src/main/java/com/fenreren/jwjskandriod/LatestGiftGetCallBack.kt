@@ -9,7 +9,7 @@ class LatestGiftGetCallBack(
   private val isForcedRefresh: Boolean?,
   private val key: String,
   private val callback: (response: LatestGiftResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
   override fun onSuccess(response: Any?) {
     // Only an explicit false caches; the reply is stored before its code is checked.
     if (isForcedRefresh == false) {

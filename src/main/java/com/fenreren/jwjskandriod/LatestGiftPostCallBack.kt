@@ -12,7 +12,7 @@ class LatestGiftPostCallBack(
   private val key: String,
   private val isAllowTourist: Boolean,
   private val callback: (response: LatestGiftResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
   override fun onSuccess(response: Any?) {
     if (isForcedRefresh == false) {
       Bizz.fetchTimer[key] = System.currentTimeMillis()

@@ -13,7 +13,7 @@ class LikeListGetCallBack(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val callback: (likeListResponse: LikeListResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches; null skips like true. Responses with any code are cached.
         if (isForcedRefresh == false) {

@@ -12,7 +12,7 @@ class LikeListPostCallBack(
     private val key: String,
     private val isAllowTourist: Boolean,
     private val callback: (LikeListResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches; null skips like true. This runs before any code check, so
         // 311 and error responses get cached too.

@@ -11,7 +11,7 @@ class ListBookcaseGroupGetCallback(
     private val key: String,
     private val url: String,
     private val callback: (response: Any?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         //非强制刷新时，把从网络成功获取的数据更新到本地缓存

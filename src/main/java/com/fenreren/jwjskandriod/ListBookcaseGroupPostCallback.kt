@@ -14,7 +14,7 @@ class ListBookcaseGroupPostCallback(
   private val isAllowTourist: Boolean,
   private val url: String,
   private val callback: (response: ListBookGroupResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
   override fun onSuccess(response: Any?) {
     if (isForcedRefresh == false) {
       Bizz.fetchTimer[key] = System.currentTimeMillis()

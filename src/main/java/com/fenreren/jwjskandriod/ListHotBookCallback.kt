@@ -10,7 +10,7 @@ class ListHotBookCallback(
     private val key: String,
     private val onSuccessCallback: (RankingRightBean) -> Unit,
     private val onFiledCallback: (RankingRightBean?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; null or true skip it. Caching runs before the code check,
         // so error responses are stored too.

@@ -13,7 +13,7 @@ class ListHotBookTouristCallback(
     private val isAllowTourist: Boolean,
     private val onSuccessCallback: (RankingRightBean) -> Unit,
     private val onFiledCallback: (RankingRightBean?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
 
         // Only an explicit false caches; null or true skip it. This runs before any code check, so

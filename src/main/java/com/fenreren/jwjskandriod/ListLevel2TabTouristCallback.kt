@@ -13,7 +13,7 @@ class ListLevel2TabTouristCallback(
     private val isAllowTourist: Boolean,
     private val onSuccessCallback: (RankingTopBean) -> Unit,
     private val onFiledCallback: (RankingTopBean?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
 
         // Only an explicit false caches; null or true skip it. This runs before any code check, so

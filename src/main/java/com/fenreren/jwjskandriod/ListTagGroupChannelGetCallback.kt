@@ -7,7 +7,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
 class ListTagGroupChannelGetCallback(private val isForcedRefresh: Boolean?, private val key: String,
                                   private val onSuccessCallback: ((TagGroupChannel?) -> Unit),
-                                  private val onFailCallback: ((TagGroupChannel?) -> Unit)) : FFNetWorkCallBack() {
+                                  private val onFailCallback: ((TagGroupChannel?) -> Unit)) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and the raw response is stored before its code is
         // checked, so error replies are cached too.

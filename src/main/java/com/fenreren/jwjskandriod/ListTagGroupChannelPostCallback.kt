@@ -11,7 +11,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
 class ListTagGroupChannelPostCallback(private val isForcedRefresh: Boolean?, private val key: String,
                                    private val isAllowTourist: Boolean,
                                    private val onSuccessCallback: ((TagGroupChannel?) -> Unit),
-                                   private val onFailCallback: ((TagGroupChannel?) -> Unit)): FFNetWorkCallBack() {
+                                   private val onFailCallback: ((TagGroupChannel?) -> Unit)): FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false records the fetch time and caches the response; null and true
         // leave both maps untouched. The raw response is cached before its code is checked, so

@@ -15,7 +15,7 @@ class ListTagGroupPostCallback(
     ,private val key: String
     ,private val isAllowTourist: Boolean
     , private val onSuccessCallback: (ListBookResponse) -> Unit
-    , private val onFiled: (ListBookResponse?) -> Unit) : FFNetWorkCallBack() {
+    , private val onFiled: (ListBookResponse?) -> Unit) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // 网络结束 添加 缓存

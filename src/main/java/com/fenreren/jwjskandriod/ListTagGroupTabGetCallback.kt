@@ -12,7 +12,7 @@ class ListTagGroupTabGetCallback(
     private val isForcedRefresh: Boolean?
     ,private val key: String
     , private val onSuccessCallback: (ListBookResponse) -> Unit
-    , private val onFiled: (ListBookResponse?) -> Unit) : FFNetWorkCallBack() {
+    , private val onFiled: (ListBookResponse?) -> Unit) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // 网络结束 添加 缓存

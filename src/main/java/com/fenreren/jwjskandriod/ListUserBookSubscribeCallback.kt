@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  */
 class ListUserBookSubscribeCallback(private val isForcedRefresh: Boolean?, private val key: String,
                                     private val onSuccessCallback: ((BookPurchaseResponse?) -> Unit),
-                                    private val onFailCallback: ((BookPurchaseResponse?) -> Unit)) : FFNetWorkCallBack() {
+                                    private val onFailCallback: ((BookPurchaseResponse?) -> Unit)) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and the raw response is stored before its code is
         // checked.

@@ -15,7 +15,7 @@ class ListUserBookSubscribeTouristCallback(private val isForcedRefresh: Boolean?
                                            private val key: String,
                                            private val isAllowTourist: Boolean,
                                            private val onSuccessCallback: ((BookPurchaseResponse?) -> Unit),
-                                           private val onFailCallback: ((BookPurchaseResponse?) -> Unit)): FFNetWorkCallBack() {
+                                           private val onFailCallback: ((BookPurchaseResponse?) -> Unit)): FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Caching runs before the code checks, so a non-200 response is also stored under key.
         if (isForcedRefresh == false) {

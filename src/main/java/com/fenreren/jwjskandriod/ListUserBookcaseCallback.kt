@@ -12,7 +12,7 @@ import com.fenreren.jwjskandriod.readActivity.HistoryHelper
  */
 class ListUserBookcaseCallback(private val isForcedRefresh: Boolean?, private val key: String, private val groupId: String?,
                                private val onSuccessCallback: ((BookCaseResponse?) -> Unit),
-                               private val onFailCallback: ((BookCaseResponse?) -> Unit)) : FFNetWorkCallBack() {
+                               private val onFailCallback: ((BookCaseResponse?) -> Unit)) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and the raw response is stored before its code is
         // checked.

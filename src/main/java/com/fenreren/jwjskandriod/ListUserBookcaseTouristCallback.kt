@@ -18,7 +18,7 @@ class ListUserBookcaseTouristCallback(private val isForcedRefresh: Boolean?,
                                       private val isAllowTourist: Boolean,
                                       private val groupId: String?,
                                       private val onSuccessCallback: ((BookCaseResponse?) -> Unit),
-                                      private val onFailCallback: ((BookCaseResponse?) -> Unit)) : FFNetWorkCallBack() {
+                                      private val onFailCallback: ((BookCaseResponse?) -> Unit)) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; the entry is removed and then re-put, and error replies
         // are cached too.

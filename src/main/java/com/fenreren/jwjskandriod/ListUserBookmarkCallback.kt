@@ -9,7 +9,7 @@ class ListUserBookmarkCallback(
         val isForcedRefresh: Boolean?,
         val key: String,
         val callback: ((response: BookmarkResponse) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null skips it. Every response is stored,
         // including non-200 ones.

@@ -12,7 +12,7 @@ class ListUserBookmarkTouristCallback(
         val key: String,
         val isAllowTourist: Boolean,
         val callback: ((response: BookmarkResponse) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null behaves like true and skips it. The write
         // happens before any code check, so error payloads are cached too.

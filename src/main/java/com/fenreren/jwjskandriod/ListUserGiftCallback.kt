@@ -10,7 +10,7 @@ class ListUserGiftCallback(
         val key: String,
         val onSuccessCallback: ((response: MyGifeResponse) -> Unit),
         val onFiledCallback: ((response: MyGifeResponse?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null skips it. Every response is stored,
         // including non-200 ones.

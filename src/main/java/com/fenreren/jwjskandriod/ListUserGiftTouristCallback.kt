@@ -13,7 +13,7 @@ class ListUserGiftTouristCallback(
         val isAllowTourist: Boolean,
         val onSuccessCallback: ((response: MyGifeResponse) -> Unit),
         val onFiledCallback: ((response: MyGifeResponse?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null behaves like true and skips it. The write
         // comes before any code check, so error payloads are cached too.

@@ -12,7 +12,7 @@ class ListUserInterestBookCallback(
         val isForcedRefresh: Boolean?,
         val key: String,
         val callback: ((response: BookGroupListResponse) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null skips it. Every response is stored,
         // including non-200 ones.

@@ -15,7 +15,7 @@ class ListUserInterestBookTouristCallback(
         val key: String,
         val isAllowTourist: Boolean,
         val callback: ((response: BookGroupListResponse) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null behaves like true and skips it. The write
         // comes before any code check, so error payloads are cached too.

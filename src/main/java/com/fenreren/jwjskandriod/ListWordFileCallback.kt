@@ -9,7 +9,7 @@ class ListWordFileCallback(
         val isForcedRefresh: Boolean?,
         val key: String,
         val callback: ((response: ListWordResponse) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null skips it. Every response is stored,
         // including non-200 ones.

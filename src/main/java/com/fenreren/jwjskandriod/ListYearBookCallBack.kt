@@ -10,7 +10,7 @@ class ListYearBookCallBack(
     val key: String,
     private val success: (RankingRightBean) -> Unit,
     private val onFiled: (RankingRightBean?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; the response is stored whatever its code, error bodies
         // included.

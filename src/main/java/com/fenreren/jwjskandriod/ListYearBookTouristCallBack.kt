@@ -13,7 +13,7 @@ class ListYearBookTouristCallBack(
     private val isAllowTourist: Boolean,
     private val success: (RankingRightBean) -> Unit,
     private val onFiled: (RankingRightBean?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; null and true skip it. The raw response is cached before
         // any code check, so 311 and error bodies are stored too.

@@ -13,7 +13,7 @@ class ListYearCallBack(
     val key: String,
     private val success: (BookRanking2LeftTabBean) -> Unit,
     private val onFiled: (BookRanking2LeftTabBean?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
 
         // Only an explicit false caches; the response is stored whatever its code, error bodies

@@ -16,7 +16,7 @@ class ListYearTouristCallBack(
     private val isAllowTourist: Boolean,
     private val success: (BookRanking2LeftTabBean) -> Unit,
     private val onFiled: (BookRanking2LeftTabBean?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; null and true skip it. The raw response is cached before
         // any code check, so 311 and error bodies are stored too.

@@ -17,7 +17,7 @@ class LoginCallBack(
     private val callback: (data: LoginResponse) -> Unit,
     private val failed: (data: LoginResponse) -> Unit
 
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and it runs before the checks below, so 311 and error

@@ -15,7 +15,7 @@ internal class MigrateUserDataCallBack(
         callback(response)
     }
 
-    override fun onFail(response: BaseResponse<*>): Boolean {
+    override fun onFail(response: BaseResponse<*>?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         return false
     }

@@ -15,7 +15,7 @@ class ReadHistoryCallBack(
     ,private val key: String
     , private val screenResponse: ScreenResponse
     , private val onSuccessCallback: (ReadHistoryResponse) -> Unit
-    , private val onFiled: (ReadHistoryResponse?) -> Unit) : FFNetWorkCallBack() {
+    , private val onFiled: (ReadHistoryResponse?) -> Unit) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // 网络结束 添加 缓存

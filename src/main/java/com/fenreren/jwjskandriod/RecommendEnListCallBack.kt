@@ -16,7 +16,7 @@ class RecommendEnListCallBack(
     ,private val key: String
     ,private val isAllowTourist: Boolean
     , private val onSuccessCallback: (EnRecommendChannel) -> Unit
-    , private val onFiled: (EnRecommendChannel?) -> Unit) : FFNetWorkCallBack() {
+    , private val onFiled: (EnRecommendChannel?) -> Unit) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // 网络结束 添加 缓存

@@ -13,7 +13,7 @@ class RecommendEnListSimpleCallBack(
     private val isForcedRefresh: Boolean?
     ,private val key: String
     , private val onSuccessCallback: (EnRecommendChannel) -> Unit
-    , private val onFiled: (EnRecommendChannel?) -> Unit) : FFNetWorkCallBack() {
+    , private val onFiled: (EnRecommendChannel?) -> Unit) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // 网络结束 添加 缓存

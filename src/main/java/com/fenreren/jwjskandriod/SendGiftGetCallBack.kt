@@ -9,7 +9,7 @@ class SendGiftGetCallBack(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val callback: (sendGifeResponse: SendGifeResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     /**
      * Caches only when isForcedRefresh is exactly false; null skips. Every response is cached
      * before its code is read.

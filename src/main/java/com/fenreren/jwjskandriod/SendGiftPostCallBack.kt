@@ -16,7 +16,7 @@ class SendGiftPostCallBack(
     private val key: String,
     private val isAllowTourist: Boolean,
     private val callback: (sendGifeResponse: SendGifeResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches, and this runs before the code checks, so failed responses
         // are cached too.

@@ -12,7 +12,7 @@ class SubscribeCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val callback: (bean: SubscribeResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // A null isForcedRefresh skips caching just like true.
         if (isForcedRefresh == false) {

@@ -12,7 +12,7 @@ class SubscribeTouristCallback(
     private val key: String,
     private val isAllowTourist: Boolean,
     private val callback: (bean: SubscribeResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches. The response is stored before the 311 check, so a
         // login-required reply is cached as well.

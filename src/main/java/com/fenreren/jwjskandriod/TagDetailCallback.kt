@@ -13,7 +13,7 @@ class TagDetailCallback(
     private val key: String,
     private val successCallback: (data: TabStackResponse) -> Unit,
     private val failCallback: (data: TabStackResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // A null isForcedRefresh skips caching like true.
         if (isForcedRefresh == false) {

@@ -17,7 +17,7 @@ class TagDetailTouristCallback(
     private val isAllowTourist: Boolean,
     private val successCallback: (data: TabStackResponse) -> Unit,
     private val failCallback: (data: TabStackResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // Only an explicit false caches, and this runs before the 311 check, so login-required
         // replies are cached too.

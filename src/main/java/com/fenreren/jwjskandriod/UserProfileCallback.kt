@@ -15,7 +15,7 @@ import com.fenreren.jwjskandriod.readActivity.view.PageStyle
 class UserProfileCallback(
     private val isForcedRefresh: Boolean?, private val key: String,
     callback: (userProfileBean: UserProfileRequest) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     private val onSuccessHandler: (userProfileBean: UserProfileRequest) -> Unit = callback
     override fun onSuccess(response: Any?) {

@@ -14,7 +14,7 @@ class UserSettingCallback(
     private val key: String,
     callback: (UserSettingResponse) -> Unit
 
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     private val onSuccessHandler: (UserSettingResponse) -> Unit = callback
 

@@ -18,7 +18,7 @@ class UserSettingLoginCallback(
     private val isAllowTourist: Boolean,
     callback: (UserSettingResponse) -> Unit
 
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     private val onSuccessHandler: (UserSettingResponse) -> Unit = callback
 

@@ -14,7 +14,7 @@ class VipDistance2Callback(
     private val key: String,
     callback: (BaseResponse<*>) -> Unit
 
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     private val onSuccessHandler: (BaseResponse<*>) -> Unit = callback
 

@@ -17,7 +17,7 @@ class VipDistance2LoginCallback(
     private val isAllowTourist: Boolean,
     callback: (BaseResponse<*>) -> Unit
 
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     private val onSuccessHandler: (BaseResponse<*>) -> Unit = callback
 
