@@ -11,7 +11,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 class BackGroundGetCallBack : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
-    private var callbackInlined : (response : Any?) -> Unit
+    private var callbackInlined : (response : BookBackGroundResponse) -> Unit
 
     /**
      * 获取背景-简单处理
@@ -20,7 +20,7 @@ class BackGroundGetCallBack : FFNetWorkCallBack<Any?> {
      * @param key 缓存key
      * @param callbackInlined 成功回调
      */
-    constructor(isForcedRefresh: Boolean?, key: String, callbackInlined: (response : Any?) -> Unit) {
+    constructor(isForcedRefresh: Boolean?, key: String, callbackInlined: (response : BookBackGroundResponse) -> Unit) {
         this.isForcedRefresh = isForcedRefresh
         this.key = key
         this.callbackInlined = callbackInlined
@@ -46,7 +46,7 @@ class BackGroundGetCallBack : FFNetWorkCallBack<Any?> {
                 bookBackGroundResponse = response as BookBackGroundResponse
             }
         } else {
-            bookBackGroundResponse = response as BookBackGroundResponse?
+            bookBackGroundResponse = response as BookBackGroundResponse
         }
         callbackInlined.invoke(bookBackGroundResponse)
     }

@@ -14,7 +14,7 @@ class BackGroundPostCallBack : FFNetWorkCallBack<Any?> {
     private var isForcedRefresh : Boolean? = false
     private var key : String
     private var isAllowTourist = false
-    private var callbackInlined : (response : Any?) -> Unit
+    private var callbackInlined : (response : BookBackGroundResponse) -> Unit
 
     /**
      * 获取背景-异常处理
@@ -23,7 +23,7 @@ class BackGroundPostCallBack : FFNetWorkCallBack<Any?> {
      * @param key 缓存key
      * @param callbackInlined 成功回调
      */
-    constructor(isForcedRefresh: Boolean?, key: String, isAllowTourist : Boolean, callbackInlined: (response : Any?) -> Unit) {
+    constructor(isForcedRefresh: Boolean?, key: String, isAllowTourist : Boolean, callbackInlined: (response : BookBackGroundResponse) -> Unit) {
         this.isForcedRefresh = isForcedRefresh
         this.key = key
         this.isAllowTourist = isAllowTourist
@@ -71,8 +71,8 @@ class BackGroundPostCallBack : FFNetWorkCallBack<Any?> {
                 }
             }
         } else {
-            // A null response reaches the callback as null.
-            bookBackGroundResponse = response as BookBackGroundResponse?
+            // A response that is not a BaseResponse must be a BookBackGroundResponse, or the cast throws.
+            bookBackGroundResponse = response as BookBackGroundResponse
         }
         callbackInlined.invoke(bookBackGroundResponse)
     }

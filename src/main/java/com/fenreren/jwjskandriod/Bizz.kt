@@ -131,7 +131,7 @@ object Bizz {
 	}
 
 	fun getVipDistance1(callback: (BaseResponse<*>) -> Unit) {
-		commonUseBase(Url.vipDistance, JSONObject()) { callback(this) }
+		commonUseBase(Url.vipDistance, JSONObject()) { callback(it) }
 	}
 
 	/**
@@ -225,7 +225,7 @@ object Bizz {
 		val requestBody = JSONObject()
 		requestBody.put("oldPassword", oldPassword)
 		requestBody.put("password", password)
-		commonUseBase(Url.updatePassword, requestBody) { callback(this) }
+		commonUseBase(Url.updatePassword, requestBody) { callback(it) }
 	}
 
 	/**
@@ -1041,7 +1041,7 @@ object Bizz {
     fun getSearch(
         findRequest: FindRequest,
         onSuccess: (findResponse: FindResponse) -> Unit,
-        onFiled: (findResponse: FindResponse) -> Unit
+        onFiled: (findResponse: FindResponse?) -> Unit
     ) {
         val url = Url.search
         // fastjson turns the request bean into a JSONObject whose field names become the posted
@@ -1100,7 +1100,7 @@ object Bizz {
         showTagKey: Int?=null,
         tagGroupId: String = "",
         onSuccess: (listBookResponse: ListBookResponse) -> Unit,
-        onFiled: (listBookResponse: ListBookResponse) -> Unit
+        onFiled: (listBookResponse: ListBookResponse?) -> Unit
     ) {
         val data = JSONObject().apply {
             // page is zero-based and each page holds 20 items. Page 0 gives offset 0, and page 2
@@ -1154,7 +1154,7 @@ object Bizz {
         tabId: String="",
         tagGroupId: String = "",
         onSuccess: (listBookResponse: ListBookResponse) -> Unit,
-        onFiled: (listBookResponse: ListBookResponse) -> Unit
+        onFiled: (listBookResponse: ListBookResponse?) -> Unit
     ) {
         val data = JSONObject().apply {
             this["offset"] = 20*page
@@ -1201,7 +1201,7 @@ object Bizz {
         tagGroupId: String = "",
         page:Int=0,
         onSuccess: (listBookResponse: TagGroupChannel) -> Unit,
-        onFiled: (listBookResponse: TagGroupChannel) -> Unit
+        onFiled: (listBookResponse: TagGroupChannel?) -> Unit
     ) {
         // The channel window and the item window both advance with the same page. Page 1 sends
         // channelOffset 20 and offset 20, each with a limit of 20.
@@ -3200,14 +3200,14 @@ object Bizz {
                 url,
                 T::class.java,
                 GenericResponseCallBack(
-                    isForcedRefresh, cacheKey, isAllowTourist, onSuccess, onFiled
+                    isForcedRefresh, cacheKey, isAllowTourist, onSuccess as (Any?) -> Unit, onFiled as (Any?) -> Unit
                 )
                 , param, words
             )
             Method.GET -> FFApplication.get(
                 url,
                 T::class.java,
-                GenericGetCallBack(isForcedRefresh, cacheKey, onSuccess, onFiled),
+                GenericGetCallBack(isForcedRefresh, cacheKey, onSuccess as (Any?) -> Unit, onFiled as (Any?) -> Unit),
                 param
             )
         }

@@ -18,7 +18,7 @@ class BizzHwListBookCallback2(
       Bizz.fetchTimer[key] = System.currentTimeMillis()
       Bizz.fetchCache[key] = response
     }
-    val resp: ListBookResponse? = if (response is BaseResponse) {
+    val resp: ListBookResponse? = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           response as ListBookResponse

@@ -30,7 +30,7 @@ class BizzLikeOrUnlikeCallback1(
         return
       }
     }
-    val resp: LikeOrUnLikeRs? = if (response is BaseResponse) {
+    val resp: LikeOrUnLikeRs? = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           response as LikeOrUnLikeRs

@@ -19,7 +19,7 @@ class BizzLikeOrUnlikeCallback2(
       Bizz.fetchTimer[key] = System.currentTimeMillis()
       Bizz.fetchCache[key] = response
     }
-    val resp: LikeOrUnLikeRs? = if (response is BaseResponse) {
+    val resp: LikeOrUnLikeRs? = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           response as LikeOrUnLikeRs

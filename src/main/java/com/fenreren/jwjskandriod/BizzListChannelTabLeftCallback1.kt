@@ -36,7 +36,7 @@ class BizzListChannelTabLeftCallback1(
             }
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             // Only 200 reaches onSuccessCallback; 401, 311, other codes and a null code never do.
             when (response.code) {
                 200 -> {

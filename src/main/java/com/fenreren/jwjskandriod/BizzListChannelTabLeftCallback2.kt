@@ -21,7 +21,7 @@ class BizzListChannelTabLeftCallback2(
             Bizz.fetchCache.put(key, response)
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             // A null or non-200 code ends here without onSuccessCallback.
             if (response.code == null || response.code != 200) {
                 FFApplication.showToast(response.message)

@@ -36,7 +36,7 @@ class BizzListFollowAuthorBookCallback1(
             }
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             // Only 200 reaches onSuccessCallback; 401 and 311 go to LoginUtils, anything else, a
             // null code included, shows the message.
             when (response.code) {

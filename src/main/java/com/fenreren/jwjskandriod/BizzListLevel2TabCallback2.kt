@@ -23,7 +23,7 @@ class BizzListLevel2TabCallback2(
             Bizz.fetchTimer[key] = System.currentTimeMillis()
             Bizz.fetchCache[key] = response
         }
-        if (response is BaseResponse){
+        if (response is BaseResponse<*>){
             when(response.code){
                 200->{
                     onSuccessCallback.invoke(response as RankingTopBean)

@@ -36,7 +36,7 @@ class BizzListLevel2TabMenuCallback1(
             }
         }
 
-        if (response is BaseResponse){
+        if (response is BaseResponse<*>){
             when(response.code){
                 200->{
                     onSuccessCallback.invoke(response as BookRankingLeftTabBean)

@@ -22,7 +22,7 @@ class BizzListMyCommentListCallback2(
             Bizz.fetchTimer[key] = System.currentTimeMillis()
             Bizz.fetchCache[key] = response
         }
-        if (response is BaseResponse){
+        if (response is BaseResponse<*>){
             when(response.code){
                 200->{
                     onSuccessCallback.invoke(response as BookMineComment)

@@ -36,7 +36,7 @@ class BizzListReadingHistoryCallback1(private val isForcedRefresh: Boolean?,
             }
         }
 
-        if (response is BaseResponse){
+        if (response is BaseResponse<*>){
             when(response.code){
                 200-> {
                     val data = (response as ReadHistoryResponse)

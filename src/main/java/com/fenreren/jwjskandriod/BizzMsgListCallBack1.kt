@@ -47,7 +47,7 @@ class BizzMsgListCallBack1(
             }
         }
         //接口成功状态下时，有可能是未登录 / 401 重定向的
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> onSuccessCallback.invoke(response as ListDataResponse)
                 401 -> LoginUtils.gotoLogin(FFApplication.app)

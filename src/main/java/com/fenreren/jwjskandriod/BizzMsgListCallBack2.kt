@@ -32,7 +32,7 @@ class BizzMsgListCallBack2(
             Bizz.fetchCache[key] = response
         }
         //接口成功状态下时，code 不为 200 则提示信息
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 // A BaseResponse that is not a ListDataResponse makes this cast throw.
                 200 -> onSuccessCallback.invoke(response as ListDataResponse)

@@ -22,7 +22,7 @@ class BookLangAndVersionCallback(
             Bizz.fetchCache[key] = response
         }
         val result: BookLangInfoResponse? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> response as BookLangInfoResponse?
                     else -> {
@@ -43,7 +43,7 @@ class BookLangAndVersionCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: BookLangInfoResponse? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as BookLangInfoResponse
             }
             else -> response as BookLangInfoResponse?

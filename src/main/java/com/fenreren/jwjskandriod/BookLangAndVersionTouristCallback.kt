@@ -37,7 +37,7 @@ class BookLangAndVersionTouristCallback(
             }
         }
         val result: BookLangInfoResponse? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> response as BookLangInfoResponse?
                     311 -> {
@@ -65,7 +65,7 @@ class BookLangAndVersionTouristCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: BookLangInfoResponse? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as BookLangInfoResponse
             }
             else -> response as BookLangInfoResponse?

@@ -22,7 +22,7 @@ class BookSettingCallback(
             Bizz.fetchCache[key] = response
         }
         val result: BookSettingResponse? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> response as BookSettingResponse?
                     else -> {
@@ -43,7 +43,7 @@ class BookSettingCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: BookSettingResponse? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as BookSettingResponse
             }
             else -> response as BookSettingResponse?

@@ -37,7 +37,7 @@ class BookSettingTouristCallback(
             }
         }
         val result: BookSettingResponse? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> response as BookSettingResponse?
                     311 -> {
@@ -65,7 +65,7 @@ class BookSettingTouristCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: BookSettingResponse? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as BookSettingResponse
             }
             else -> response as BookSettingResponse?

@@ -21,7 +21,7 @@ class ChapterCallback(
             Bizz.fetchCache[key] = response
         }
         val result: JchapterBean? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // data.content is decrypted in place on the response object. Null or blank
                     // content is passed through undecrypted.
@@ -76,7 +76,7 @@ class ChapterCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: JchapterBean? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as JchapterBean
             }
             else -> response as JchapterBean?

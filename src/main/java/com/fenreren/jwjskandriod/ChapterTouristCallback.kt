@@ -34,7 +34,7 @@ class ChapterTouristCallback(
             }
         }
         val result: JchapterBean? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // data.content is decrypted in place on the response object. Null or blank
                     // content is passed through undecrypted.
@@ -99,7 +99,7 @@ class ChapterTouristCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: JchapterBean? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as JchapterBean
             }
             else -> response as JchapterBean?

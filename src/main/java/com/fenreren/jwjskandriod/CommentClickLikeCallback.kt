@@ -20,7 +20,7 @@ class CommentClickLikeCallback(
             Bizz.fetchCache[key] = response
         }
         val result: LikeOrUnLikeRs? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> response as LikeOrUnLikeRs?
                     else -> {
@@ -37,7 +37,7 @@ class CommentClickLikeCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: LikeOrUnLikeRs? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as LikeOrUnLikeRs
             }
             else -> response as LikeOrUnLikeRs?

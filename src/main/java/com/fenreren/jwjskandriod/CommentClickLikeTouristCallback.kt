@@ -33,7 +33,7 @@ class CommentClickLikeTouristCallback(
             }
         }
         val result: LikeOrUnLikeRs? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> response as LikeOrUnLikeRs?
                     311 -> {
@@ -58,7 +58,7 @@ class CommentClickLikeTouristCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: LikeOrUnLikeRs? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as LikeOrUnLikeRs
             }
             else -> response as LikeOrUnLikeRs?

@@ -19,7 +19,7 @@ class CommentListDetailCallBack(private val isForcedRefresh: Boolean?,
         }
         // There is no 401 or 311 handling here; any non-200 BaseResponse only shows its message.
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // 返回成功，丢给后者
                     200 -> callback(response as CommentListDetail)

@@ -30,7 +30,7 @@ class CommentListDetailTouristCallBack(private val isForcedRefresh: Boolean?,
             return
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // 返回成功，丢给后者
                     200 -> callback(response as CommentListDetail)

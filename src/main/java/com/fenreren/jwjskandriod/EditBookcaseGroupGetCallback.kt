@@ -13,8 +13,8 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 class EditBookcaseGroupGetCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
-    private val dataBean: DataBean,
-    private val name: String,
+    private val dataBean: DataBean?,
+    private val name: String?,
     private val callback: (ListBookGroupResponse) -> Unit
 ) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {

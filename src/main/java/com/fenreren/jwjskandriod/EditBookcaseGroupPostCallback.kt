@@ -17,8 +17,8 @@ class EditBookcaseGroupPostCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val isAllowTourist: Boolean,
-    private val dataBean: DataBean,
-    private val name: String,
+    private val dataBean: DataBean?,
+    private val name: String?,
     private val callback: (ListBookGroupResponse) -> Unit
 ) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {

@@ -31,7 +31,7 @@ class GenericGetCallBack(
             Bizz.fetchCache[key] = response
         }
         //接口成功状态下时，code 不为 200 则提示信息
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> onSuccessCallback.invoke(response)
                 else -> FFApplication.showToast(response.message)

@@ -15,7 +15,7 @@ fun getHwPaySuccessCallback(
     isForcedRefresh: Boolean?,
     key: String,
     isAllowTourist: Boolean,
-    callback: (BaseResponse) -> Unit,
+    callback: (BaseResponse<*>) -> Unit,
 ) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Caching runs only when isForcedRefresh is exactly false, so a null value is treated like
@@ -41,7 +41,7 @@ fun getHwPaySuccessCallback(
             }
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {

@@ -12,7 +12,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 fun getHwPaySuccessCallback(
     isForcedRefresh: Boolean?,
     key: String,
-    callback: (BaseResponse) -> Unit,
+    callback: (BaseResponse<*>) -> Unit,
 ) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // The timestamp and cache entry are written only when isForcedRefresh is exactly false.
@@ -24,7 +24,7 @@ fun getHwPaySuccessCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {

@@ -39,7 +39,7 @@ fun getHwRechargeCallback(
         }
 
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {

@@ -24,7 +24,7 @@ fun getHwRechargeCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {

@@ -40,7 +40,7 @@ fun getListBookGroupCallback(
         }
 
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {

@@ -31,7 +31,7 @@ class GetSearchGetCallback(
             Bizz.fetchCache[key] = response
         }
         //接口成功状态下时，code 不为 200 则提示信息
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {
                     // A BaseResponse that is not a FindResponse makes this cast throw.

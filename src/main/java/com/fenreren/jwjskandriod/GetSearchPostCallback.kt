@@ -44,7 +44,7 @@ class GetSearchPostCallback(
             }
         }
         //接口成功状态下时，有可能是未登录 / 401 重定向的
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {
                     // A BaseResponse that is not a FindResponse makes this cast throw.

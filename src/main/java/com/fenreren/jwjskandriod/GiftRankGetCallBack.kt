@@ -16,7 +16,7 @@ class GiftRankGetCallBack(
       Bizz.fetchTimer[key] = System.currentTimeMillis()
       Bizz.fetchCache[key] = response
     }
-    val resp: GiftRankResponse = if (response is BaseResponse) {
+    val resp: GiftRankResponse = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           val resp = response as GiftRankResponse

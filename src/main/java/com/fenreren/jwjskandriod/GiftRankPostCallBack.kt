@@ -28,7 +28,7 @@ class GiftRankPostCallBack(
         return
       }
     }
-    val resp: GiftRankResponse = if (response is BaseResponse) {
+    val resp: GiftRankResponse = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           val resp = response as GiftRankResponse

@@ -17,7 +17,7 @@ class GlobalDialogCallBack(private val isForcedRefresh: Boolean?,
             Bizz.fetchCache.put(key, response)
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 // There is no 401 or 311 branch here; every non-200 code only shows the message.
                 when (response.code) {
                     // 返回成功，丢给后者

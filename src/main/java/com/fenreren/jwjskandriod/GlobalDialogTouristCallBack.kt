@@ -29,7 +29,7 @@ class GlobalDialogTouristCallBack(private val isForcedRefresh: Boolean?,
             return
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // 返回成功，丢给后者
                     200 -> {

@@ -20,7 +20,7 @@ class GooglePaySuccessCallBack(private val isForcedRefresh: Boolean?,
             Bizz.fetchCache.put(key, response)
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // 返回成功，丢给后者
                     200 -> {

@@ -31,7 +31,7 @@ class GooglePaySuccessTouristCallBack(private val isForcedRefresh: Boolean?,
             return
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // 返回成功，丢给后者
                     200 -> {

@@ -16,7 +16,7 @@ class LatestGiftGetCallBack(
       Bizz.fetchTimer[key] = System.currentTimeMillis()
       Bizz.fetchCache[key] = response
     }
-    val resp: LatestGiftResponse = if (response is BaseResponse) {
+    val resp: LatestGiftResponse = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           val resp = response as LatestGiftResponse

@@ -28,7 +28,7 @@ class LatestGiftPostCallBack(
         return
       }
     }
-    val resp: LatestGiftResponse = if (response is BaseResponse) {
+    val resp: LatestGiftResponse = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           val resp = response as LatestGiftResponse

@@ -23,7 +23,7 @@ class LikeListGetCallBack(
         }
 
         when (response) {
-            is BaseResponse -> when (response.code) {
+            is BaseResponse<*> -> when (response.code) {
                 200 -> {
 
                     val bean = response as LikeListResponse

@@ -34,7 +34,7 @@ class LikeListPostCallBack(
         }
 
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         // Throws ClassCastException unless the request delivered a

@@ -10,7 +10,7 @@ class ListBookcaseGroupGetCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val url: String,
-    private val callback: (response: Any?) -> Unit
+    private val callback: (response: ListBookGroupResponse) -> Unit
 ) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
@@ -20,7 +20,7 @@ class ListBookcaseGroupGetCallback(
             Bizz.fetchCache.put(key, response)
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             // A null or non-200 code shows the message and stops before LifeCache and the
             // callback.
             if (response.code == null || response.code != 200) {

@@ -30,7 +30,7 @@ class ListBookcaseGroupPostCallback(
         return
       }
     }
-    val resp: ListBookGroupResponse = if (response is BaseResponse) {
+    val resp: ListBookGroupResponse = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           response as ListBookGroupResponse

@@ -18,7 +18,7 @@ class ListGodBookCallback(
             Bizz.fetchTimer?.set(key, System.currentTimeMillis())
             Bizz.fetchCache?.set(key, response)
         }
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             val errorResponse = response
             // Any code but 200 only shows the message; neither callback runs.
             when (errorResponse.code) {

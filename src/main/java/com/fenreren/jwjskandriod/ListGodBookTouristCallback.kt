@@ -33,7 +33,7 @@ class ListGodBookTouristCallback(
                 return
             }
         }
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             val errorResponse = response
             // 311 and 401 go to login and other non-200 codes only show the message; neither
             // callback runs for them.

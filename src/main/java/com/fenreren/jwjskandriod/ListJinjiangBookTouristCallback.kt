@@ -32,7 +32,7 @@ class ListJinjiangBookTouristCallback(
                 return
             }
         }
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             val errorResponse = response
             // 311 and 401 go to login and other non-200 codes only show the message; neither
             // callback runs for them.

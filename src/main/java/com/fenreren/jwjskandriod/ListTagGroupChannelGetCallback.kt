@@ -6,7 +6,7 @@ import com.fenreren.jwjskandriod.model.TagGroupChannel
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
 class ListTagGroupChannelGetCallback(private val isForcedRefresh: Boolean?, private val key: String,
-                                  private val onSuccessCallback: ((TagGroupChannel?) -> Unit),
+                                  private val onSuccessCallback: ((TagGroupChannel) -> Unit),
                                   private val onFailCallback: ((TagGroupChannel?) -> Unit)) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and the raw response is stored before its code is
@@ -17,7 +17,7 @@ class ListTagGroupChannelGetCallback(private val isForcedRefresh: Boolean?, priv
         }
         // Any code other than 200 shows the server message and calls neither callback, so callers
         // get no result on server errors.
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             if (response.code == 200) {
                 onSuccessCallback.invoke(response as TagGroupChannel)
                 if (response.code == 401) {
@@ -27,7 +27,7 @@ class ListTagGroupChannelGetCallback(private val isForcedRefresh: Boolean?, priv
                 FFApplication.showToast(response.message)
             }
         }else{
-            val eventData = response as TagGroupChannel?
+            val eventData = response as TagGroupChannel
             onSuccessCallback.invoke(eventData)
             if (eventData!!.code == 401) {
                 Bizz.gotoLogin()

@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
 
 class ListTagGroupChannelPostCallback(private val isForcedRefresh: Boolean?, private val key: String,
                                    private val isAllowTourist: Boolean,
-                                   private val onSuccessCallback: ((TagGroupChannel?) -> Unit),
+                                   private val onSuccessCallback: ((TagGroupChannel) -> Unit),
                                    private val onFailCallback: ((TagGroupChannel?) -> Unit)): FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false records the fetch time and caches the response; null and true
@@ -31,7 +31,7 @@ class ListTagGroupChannelPostCallback(private val isForcedRefresh: Boolean?, pri
             }
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {
                     onSuccessCallback.invoke(response as TagGroupChannel)
@@ -52,7 +52,7 @@ class ListTagGroupChannelPostCallback(private val isForcedRefresh: Boolean?, pri
                 }
             }
         }else{
-            val eventData = response as TagGroupChannel?
+            val eventData = response as TagGroupChannel
             onSuccessCallback.invoke(eventData)
             if (eventData!!.code == 401) {
                 Bizz.gotoLogin()

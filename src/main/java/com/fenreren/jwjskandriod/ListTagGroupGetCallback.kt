@@ -24,7 +24,7 @@ class ListTagGroupGetCallback(
             Bizz.fetchCache[key] = response
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {} //成功
                 else    -> {

@@ -35,7 +35,7 @@ class ListTagGroupPostCallback(
             }
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {} //成功
                 // 401 and 311 return without a toast and without calling onSuccessCallback.

@@ -35,7 +35,7 @@ class ListTagGroupTabPostCallback(
             }
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {} //成功
                 // 401 opens login and 311 runs the login check. Both return before

@@ -24,7 +24,7 @@ class ListUserBookSubscribeCallback(private val isForcedRefresh: Boolean?, priva
         // error response; a response that is not a BaseResponse is passed through as is, possibly
         // null.
         val eventData =
-            if (response is BaseResponse) if (response.code == 200) response as BookPurchaseResponse else {
+            if (response is BaseResponse<*>) if (response.code == 200) response as BookPurchaseResponse else {
                 FFApplication.showToast(response.message)
                 return
             } else {

@@ -35,7 +35,7 @@ class ListUserBookSubscribeTouristCallback(private val isForcedRefresh: Boolean?
         // Only code 200, or a response that is not a BaseResponse, reaches onSuccessCallback; 401,
         // 311 and other codes return early after their login or toast action.
         val eventData =
-            if (response is BaseResponse) if (response.code == 200) response as BookPurchaseResponse else {
+            if (response is BaseResponse<*>) if (response.code == 200) response as BookPurchaseResponse else {
                 when (response.code) {
                     401 -> {
                         LoginUtils.gotoLogin((FFApplication.app as Context))

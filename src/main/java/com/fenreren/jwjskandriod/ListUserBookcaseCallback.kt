@@ -20,7 +20,7 @@ class ListUserBookcaseCallback(private val isForcedRefresh: Boolean?, private va
             Bizz.fetchTimer[this.key] = System.currentTimeMillis()
             Bizz.fetchCache[this.key] = response
         }
-        if(response is BaseResponse){
+        if(response is BaseResponse<*>){
             when(response.code){
                 200->{
                     val eventData = (response as BookCaseResponse).also { data ->

@@ -37,7 +37,7 @@ class ListUserBookcaseTouristCallback(private val isForcedRefresh: Boolean?,
             }
         }
 
-        if(response is BaseResponse){
+        if(response is BaseResponse<*>){
             when(response.code){
                 200->{
                     val eventData = (response as BookCaseResponse).also { data ->

@@ -18,7 +18,7 @@ class ListUserBookmarkCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         callback.invoke(response as BookmarkResponse)

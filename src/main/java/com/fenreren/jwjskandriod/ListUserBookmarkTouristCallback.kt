@@ -32,7 +32,7 @@ class ListUserBookmarkTouristCallback(
             }
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         // Throws if the payload is a BaseResponse but not a BookmarkResponse.

@@ -19,7 +19,7 @@ class ListUserGiftCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         onSuccessCallback.invoke(response as MyGifeResponse)

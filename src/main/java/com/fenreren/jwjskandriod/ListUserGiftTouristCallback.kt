@@ -33,7 +33,7 @@ class ListUserGiftTouristCallback(
             }
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         onSuccessCallback.invoke(response as MyGifeResponse)

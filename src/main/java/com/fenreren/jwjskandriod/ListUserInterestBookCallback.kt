@@ -21,7 +21,7 @@ class ListUserInterestBookCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse ->
+            is BaseResponse<*> ->
                 when (response.code) {
                     200 ->
                         callback.invoke(response as BookGroupListResponse)

@@ -34,7 +34,7 @@ class ListUserInterestBookTouristCallback(
             }
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         callback.invoke(response as BookGroupListResponse)

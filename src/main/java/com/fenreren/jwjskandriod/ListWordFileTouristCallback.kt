@@ -31,7 +31,7 @@ class ListWordFileTouristCallback(
             }
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         callback.invoke(response as ListWordResponse)

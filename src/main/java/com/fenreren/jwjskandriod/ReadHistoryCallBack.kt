@@ -28,7 +28,7 @@ class ReadHistoryCallBack(
 
         // Any BaseResponse code other than 200 shows the server message and returns, so neither
         // callback runs.
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {} //成功
                 else -> {

@@ -37,7 +37,7 @@ class RecommendEnListCallBack(
             }
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {} //成功
                 // 401 opens login and 311 runs the login check. Both return before

@@ -22,7 +22,7 @@ class SendGiftGetCallBack(
         }
 
         when (response) {
-            is BaseResponse -> when (response.code) {
+            is BaseResponse<*> -> when (response.code) {
                 200 -> {
 
                     val bean = response as SendGifeResponse

@@ -38,7 +38,7 @@ class SendGiftPostCallBack(
         }
 
         when (response) {
-            is BaseResponse -> when (response.code) {
+            is BaseResponse<*> -> when (response.code) {
                 200 -> {
                     val bean = response as SendGifeResponse
                     if (bean.code == 200) {

@@ -22,7 +22,7 @@ class SubscribeCallback(
         }
 
         when (response) {
-            is BaseResponse -> when (response.code) {
+            is BaseResponse<*> -> when (response.code) {
                 200 -> {
                     val bean = response as SubscribeResponse
                     callback.invoke(bean)

@@ -33,7 +33,7 @@ class SubscribeTouristCallback(
         }
 
         when (response) {
-            is BaseResponse -> when (response.code) {
+            is BaseResponse<*> -> when (response.code) {
                 200 -> {
                     val bean = response as SubscribeResponse
                     callback.invoke(bean)

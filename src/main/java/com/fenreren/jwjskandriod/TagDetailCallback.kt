@@ -23,7 +23,7 @@ class TagDetailCallback(
         }
 
         when (response) {
-            is BaseResponse -> when (response.code) {
+            is BaseResponse<*> -> when (response.code) {
                 200 -> {
                     val bean = response as TabStackResponse
                     successCallback.invoke(bean)

@@ -38,7 +38,7 @@ class TagDetailTouristCallback(
         }
 
         when (response) {
-            is BaseResponse -> when (response.code) {
+            is BaseResponse<*> -> when (response.code) {
                 200 -> {
                     val bean = response as TabStackResponse
                     successCallback.invoke(bean)
