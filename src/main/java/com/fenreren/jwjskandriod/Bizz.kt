@@ -371,41 +371,13 @@ object Bizz {
             Method.POST -> {
                 FFApplication.post(url,
                     BookCaseResponse::class.java,
-                    object : FFNetWorkCallBack<BookCaseResponse>() {
-                        override fun onSuccess(response: BookCaseResponse) {
-                            if (refresh) {
-                                fetchCache[saveKey] = response
-                                fetchTimer[saveKey] = System.currentTimeMillis()
-                            }
-                            onSuccess?.invoke(response)
-                        }
-
-                        override fun onFail(response: BookCaseResponse?): Boolean {
-                            // The caller always gets an object, an empty one when the failure
-                            // carries none.
-                            onFiled?.invoke(response ?: BookCaseResponse())
-                            return false
-                        }
-                    },
+                    ListUserBookcaseTouristCallback(!refresh, saveKey, false, groupId, onSuccess, onFiled),
                     jsonObject, null)
             }
             Method.GET -> {
                 FFApplication.get(url,
                     BookCaseResponse::class.java,
-                    object : FFNetWorkCallBack<BookCaseResponse>() {
-                        override fun onSuccess(response: BookCaseResponse) {
-                            if (refresh) {
-                                fetchCache[saveKey] = response
-                                fetchTimer[saveKey] = System.currentTimeMillis()
-                            }
-                            onSuccess?.invoke(response)
-                        }
-
-                        override fun onFail(response: BookCaseResponse?): Boolean {
-                            onFiled?.invoke(response ?: BookCaseResponse())
-                            return false
-                        }
-                    },
+                    ListUserBookcaseCallback(!refresh, saveKey, groupId, onSuccess, onFiled),
                     jsonObject)
             }
         }

@@ -11,8 +11,8 @@ import com.fenreren.jwjskandriod.readActivity.HistoryHelper
  * 书架
  */
 class ListUserBookcaseCallback(private val isForcedRefresh: Boolean?, private val key: String, private val groupId: String?,
-                               private val onSuccessCallback: ((BookCaseResponse?) -> Unit),
-                               private val onFailCallback: ((BookCaseResponse?) -> Unit)) : FFNetWorkCallBack<Any?>() {
+                               private val onSuccessCallback: ((BookCaseResponse) -> Unit),
+                               private val onFailCallback: ((BookCaseResponse) -> Unit)) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and the raw response is stored before its code is
         // checked.
@@ -79,7 +79,8 @@ class ListUserBookcaseCallback(private val isForcedRefresh: Boolean?, private va
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val eventData = response as BookCaseResponse?
-        onFailCallback.invoke(eventData)
+        // The caller always gets an object, an empty one when the failure carries none.
+        onFailCallback.invoke(eventData ?: BookCaseResponse())
         if (eventData != null && eventData.code == 401) {
             Bizz.gotoLogin()
         }

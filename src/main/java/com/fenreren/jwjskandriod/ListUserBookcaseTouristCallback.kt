@@ -17,8 +17,8 @@ class ListUserBookcaseTouristCallback(private val isForcedRefresh: Boolean?,
                                       private val key: String,
                                       private val isAllowTourist: Boolean,
                                       private val groupId: String?,
-                                      private val onSuccessCallback: ((BookCaseResponse?) -> Unit),
-                                      private val onFailCallback: ((BookCaseResponse?) -> Unit)) : FFNetWorkCallBack<Any?>() {
+                                      private val onSuccessCallback: ((BookCaseResponse) -> Unit),
+                                      private val onFailCallback: ((BookCaseResponse) -> Unit)) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; the entry is removed and then re-put, and error replies
         // are cached too.
@@ -103,7 +103,8 @@ class ListUserBookcaseTouristCallback(private val isForcedRefresh: Boolean?,
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val eventData = response as BookCaseResponse?
-        onFailCallback.invoke(eventData)
+        // The caller always gets an object, an empty one when the failure carries none.
+        onFailCallback.invoke(eventData ?: BookCaseResponse())
         if (eventData != null && eventData.code == 401) {
             Bizz.gotoLogin()
         }
