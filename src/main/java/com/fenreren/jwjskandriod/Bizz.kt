@@ -509,7 +509,7 @@ object Bizz {
     fun listReadingHistory(
         screenResponse: ScreenResponse,
         onSuccess: ((data: ReadHistoryResponse) -> Unit),
-        onFiled: ((data: ReadHistoryResponse) -> Unit)
+        onFiled: ((data: ReadHistoryResponse?) -> Unit)
     ) {
         val jsonObject = JSONObject()
         jsonObject["isIsChildMode"] = screenResponse.isIsChildMode
@@ -561,23 +561,7 @@ object Bizz {
                 FFApplication.post(
                     url,
                     ReadHistoryResponse::class.java,
-                    object : FFNetWorkCallBack<ReadHistoryResponse>() {
-                        override fun onSuccess(response: ReadHistoryResponse) {
-                            "url : $url".ELog()
-                            "\nresponse is ${response.toString()}".ELog()
-                            if (refresh) {
-                                fetchCache[saveKey] = response
-                                fetchTimer[saveKey] = System.currentTimeMillis()
-                            }
-                            onSuccess?.invoke(response)
-                        }
-
-                        override fun onFail(response: ReadHistoryResponse?): Boolean {
-
-                            onFiled?.invoke(response ?: ReadHistoryResponse())
-                            return false
-                        }
-                    },
+                    BizzListReadingHistoryCallback1(!refresh, saveKey, false, screenResponse, onSuccess, onFiled),
                     jsonObject,
                     null
                 )
@@ -587,24 +571,7 @@ object Bizz {
                 FFApplication.get(
                     url,
                     ReadHistoryResponse::class.java,
-                    object : FFNetWorkCallBack<ReadHistoryResponse>() {
-                        override fun onSuccess(response: ReadHistoryResponse) {
-                            "url : $url".ELog()
-                            "\nresponse is ${response.toString()}".ELog()
-                            if (refresh) {
-                                fetchCache[saveKey] = response
-                                fetchTimer[saveKey] = System.currentTimeMillis()
-                            }
-                            onSuccess?.invoke(response)
-                        }
-
-                        override fun onFail(response: ReadHistoryResponse?): Boolean {
-                            "url : $url".ELog()
-                            "\nresponse is ${response.toString()}".ELog()
-                            onFiled?.invoke(response ?: ReadHistoryResponse())
-                            return false
-                        }
-                    },
+                    ReadHistoryCallBack(!refresh, saveKey, screenResponse, onSuccess, onFiled),
                     jsonObject
                 )
             }

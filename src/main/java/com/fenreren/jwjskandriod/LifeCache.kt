@@ -18,9 +18,24 @@ object LifeCache {
     var balance = 0
     var giftBalance = 0
     var bookGroup: ListBookGroupResponse? = null
-    var readHistory = listOf<ReadHistoryDataBean>()
+    var readHistory = mutableListOf<ReadHistoryDataBean>()
     var msgList: ListDataResponse? = null
     val tagMapping = mutableMapOf<String, List<Children>>()
+
+    // Kotlin callers also reach these fields under their Java accessor names.
+    var vip: Boolean
+        @JvmName("vip") get() = isVip
+        @JvmName("vip") set(value) { isVip = value }
+    @JvmName("isVipNow") fun isVip() = isVip
+    @JvmName("setVipNow") fun setVip(value: Boolean) { isVip = value }
+    @JvmName("userProfileNow") fun getUserProfile() = userProfile
+    @JvmName("setUserProfileNow") fun setUserProfile(value: UserProfileRequest?) { userProfile = value }
+    @JvmName("appConfigNow") fun getAppConfig() = appConfig
+    @JvmName("setAppConfigNow") fun setAppConfig(value: AppConfig?) { appConfig = value }
+    @JvmName("setBalanceNow") fun setBalance(value: Int) { balance = value }
+    @JvmName("setGiftBalanceNow") fun setGiftBalance(value: Int) { giftBalance = value }
+    @JvmName("bookGroupNow") fun getBookGroup() = bookGroup
+    @JvmName("readHistoryNow") fun getReadHistory() = readHistory
 
     /**
      * Clears Bizz caches and the per-user fields. appConfig, balances, readHistory and tagMapping
