@@ -149,7 +149,7 @@ object Bizz {
 		}
 	}
 
-	private fun getNewList(listBean: List<LoginResponse.DataBean.BookCenterTabBean>?): ArrayList<LoginResponse.DataBean.BookCenterTabBean> {
+	internal fun getNewList(listBean: List<LoginResponse.DataBean.BookCenterTabBean>?): ArrayList<LoginResponse.DataBean.BookCenterTabBean> {
 		val newList = ArrayList<LoginResponse.DataBean.BookCenterTabBean>()
 		// A null or empty tab list gives an empty list. So does any language other than TW, CN or
 		// EN.

@@ -14,10 +14,29 @@ class BizzFeedbackListCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val isAllowTourist: Boolean,
-    private val onSuccessCallback: (MyMessageResponse) -> Unit,
+    private val onSuccessCallback: (MyMessageResponse?) -> Unit,
     private val onFiledCallback: (MyMessageResponse?) -> Unit
-) : FFNetWorkCallBack<Any>() {
-    override fun onSuccess(response: Any) {
+) : FFNetWorkCallBack<Any?>() {
+    // Set by the GET constructor below, whose replies skip the tourist and login checks.
+    private var isGet = false
+
+    /**
+     * 获取反馈列表回调
+     *
+     *
+     * @param key 缓存key
+     * @param onSuccessCallback 请求成功回调
+     * @param onFailedCallback 请求失败回调
+     */
+    constructor(isForcedRefresh: Boolean?, key: String, onSuccessCallback: (response : Any?) -> Unit, onFailedCallback: (response : Any?) -> Unit) : this(isForcedRefresh, key, true, onSuccessCallback, onFailedCallback) {
+        this.isGet = true
+    }
+
+    override fun onSuccess(response: Any?) {
+        if (isGet) {
+            onGetSuccess(response)
+            return
+        }
         // Only an explicit false caches. The response is stored before the tourist and code
         // checks.
         if (isForcedRefresh == false) {
@@ -56,6 +75,32 @@ class BizzFeedbackListCallback(
         }
         // Throws ClassCastException if the body is not a MyMessageResponse.
         onSuccessCallback(response as MyMessageResponse)
+    }
+
+    /**
+     * Caching runs before the code check, so a non-200 response is also stored and timestamped. A
+     * null isForcedRefresh compares unequal to false and skips the cache, like a forced refresh.
+     */
+    private fun onGetSuccess(response: Any?) {
+        if (isForcedRefresh == false) {
+            Bizz.fetchTimer.put(key, System.currentTimeMillis())
+            Bizz.fetchCache.put(key, response)
+        }
+
+        var myMessageResponse : MyMessageResponse? = null
+        if (response is BaseResponse<*>) {
+            // On a non-200 code only the message is toasted. The success callback is not called.
+            if (response.code != 200) {
+                FFApplication.showToast(response.message)
+                return
+            } else {
+                myMessageResponse = response as MyMessageResponse
+            }
+        } else {
+            // A null response passes through and reaches the success callback as null.
+            myMessageResponse = response as MyMessageResponse?
+        }
+        onSuccessCallback.invoke(myMessageResponse)
     }
 
     override fun onFail(response: Any?): Boolean {
