@@ -6,7 +6,8 @@ package com.fenreren.jwjskandriod.config
  * from them.
  */
 object Url {
-    var isDebug = false
+    var debug = false
+    fun isDebug() = debug
     var server = "https://api.novelapp.example"
     /**
      * This is the base for the H5 pages. It must stay declared above help and the article links,

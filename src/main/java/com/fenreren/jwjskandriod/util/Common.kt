@@ -21,7 +21,7 @@ import java.util.Locale
 object Common {
     private val language: String
         get() {
-            val lang = LocaleUtils.spLang
+            val lang = LocaleUtils.getSpLang()
             // Any tag that matches no branch falls back to TW.
             var abbreviation = "TW" // 默认值
             // The "tw" substring test runs before the "cn" one, so a tag containing both maps to
@@ -55,7 +55,7 @@ object Common {
             }
         }
 
-    val uADesc: String
+    val UADesc: String
         get() {
             val deviceId = DeviceIdManager.getDeviceId(YtApplication.instance)
             // The lang suffix is added only when the device ID is non-blank; otherwise the string

@@ -63,7 +63,7 @@ class WebFragment : BaseFragment() {
         dataBinding.webview.settings.useWideViewPort = true
         dataBinding.webview.settings.domStorageEnabled = true
         dataBinding.webview.settings.mixedContentMode = 0
-        val defaultUserAgent = WebSettings.getDefaultUserAgent(requireActivity()) + Common.getUADesc()
+        val defaultUserAgent = WebSettings.getDefaultUserAgent(requireActivity()) + Common.UADesc
         dataBinding.webview.addJavascriptInterface(
             MainJavascriptInterface(
                 dataBinding.webview.callbacks, dataBinding.webview.persistentCallbacks,
