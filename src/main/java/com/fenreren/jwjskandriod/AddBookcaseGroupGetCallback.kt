@@ -22,10 +22,10 @@ internal class AddBookcaseGroupGetCallback(private val isForcedRefresh: Boolean?
         var res = response
         if (res is BaseResponse<*>) {
             res = res as BaseResponse<*>
-            when (res.getCode()) {
+            when (res.code) {
                 200 -> res = response as ListBookGroupResponse
                 else -> {
-                    FFApplication.showToast(res.getMessage())
+                    FFApplication.showToast(res.message)
                     return
                 }
             }

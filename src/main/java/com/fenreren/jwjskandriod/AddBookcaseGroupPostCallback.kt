@@ -34,7 +34,7 @@ internal class AddBookcaseGroupPostCallback(private val isForcedRefresh: Boolean
         var res = response
         if (res is BaseResponse<*>) {
             res = res as BaseResponse<*>
-            when (res.getCode()) {
+            when (res.code) {
                 200 -> res = response as ListBookGroupResponse
                 311 -> {
                     LoginUtils.isLogin(FFApplication.app)
@@ -45,7 +45,7 @@ internal class AddBookcaseGroupPostCallback(private val isForcedRefresh: Boolean
                     return
                 }
                 else -> {
-                    FFApplication.showToast(res.getMessage())
+                    FFApplication.showToast(res.message)
                     return
                 }
             }

@@ -24,10 +24,10 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
             is BaseResponse<*> -> {
                 res = res as BaseResponse<*>
                 // No callback runs for a non-200 code, so callers get no completion signal.
-                when (res.getCode()) {
+                when (res.code) {
                     200 -> res = response as AuthorDetailResponse
                     else -> {
-                        FFApplication.showToast(res.getMessage())
+                        FFApplication.showToast(res.message)
                         return
                     }
                 }

@@ -34,7 +34,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
         when (res) {
             is BaseResponse<*> -> {
                 res = res as BaseResponse<*>
-                when (res.getCode()) {
+                when (res.code) {
                     200 -> res = response as AuthorDetailResponse
                     311 -> {
                         LoginUtils.isLogin(FFApplication.app)
@@ -45,7 +45,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
                         return
                     }
                     else -> {
-                        FFApplication.showToast(res.getMessage())
+                        FFApplication.showToast(res.message)
                         return
                     }
                 }

@@ -7,7 +7,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  */
 internal class BizzFeedbackUpdateLambda(
     private val callback: (it : BaseResponse<*>) -> Unit
-) : (response : Any?) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * The argument is cast before the callback runs, so null or anything that is not a

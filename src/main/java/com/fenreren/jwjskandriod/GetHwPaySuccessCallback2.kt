@@ -29,7 +29,7 @@ fun getHwPaySuccessCallback(
                     //成功
                     200 -> {
                         Log.d("dadadadad", "=============返回链接")
-                        if ((response?.getCode()) == 200) {
+                        if ((response?.code) == 200) {
                             callback(response)
                         } else {
                             FFApplication.showToast(response?.message)
@@ -42,10 +42,10 @@ fun getHwPaySuccessCallback(
             }
             else -> {
                 Log.d("dadadadad", "=============返回链接")
-                if ((response as BaseResponse).getCode() == 200) {
+                if ((response as BaseResponse<*>).code == 200) {
                     callback.invoke(response)
                 } else {
-                    FFApplication.showToast((response as BaseResponse).message)
+                    FFApplication.showToast((response as BaseResponse<*>).message)
                 }
             }
         }
@@ -56,7 +56,7 @@ fun getHwPaySuccessCallback(
     override fun onFail(response: Any?): Boolean {
 
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        val res = response as BaseResponse?
+        val res = response as BaseResponse<*>?
         Log.d("dadadadad", "=============返回链接")
         FFApplication.showToast(res?.message)
 

@@ -47,7 +47,7 @@ fun getHwRechargePriceCallback(
 
                         // A 200 response with null or empty data is shown as a toast instead of
                         // reaching the callback.
-                        if (((response as HwRechargePriceResponse).getCode() == 200) && !((response as HwRechargePriceResponse).getData()
+                        if (((response as HwRechargePriceResponse).code == 200) && !((response as HwRechargePriceResponse).data
                                 .isNullOrEmpty())
                         ) {
                             callback.invoke(response as HwRechargePriceResponse)
@@ -67,7 +67,7 @@ fun getHwRechargePriceCallback(
                 }
             }
             else -> {
-                if (((response as HwRechargePriceResponse).getCode() == 200) && !((response as HwRechargePriceResponse).getData()
+                if (((response as HwRechargePriceResponse).code == 200) && !((response as HwRechargePriceResponse).data
                         .isNullOrEmpty())
                 ) {
                     callback.invoke(response as HwRechargePriceResponse)

@@ -32,7 +32,7 @@ fun getHwRechargePriceCallback(
 
                         // Both code 200 and non-empty getData() are required. An empty data result
                         // shows the message toast.
-                        if (((response as HwRechargePriceResponse).getCode() == 200) && !((response as HwRechargePriceResponse).getData()
+                        if (((response as HwRechargePriceResponse).code == 200) && !((response as HwRechargePriceResponse).data
                                 .isNullOrEmpty())
                         ) {
                             callback.invoke(response as HwRechargePriceResponse)
@@ -47,7 +47,7 @@ fun getHwRechargePriceCallback(
                 }
             }
             else -> {
-                if (((response as HwRechargePriceResponse).getCode() == 200) && !((response as HwRechargePriceResponse).getData()
+                if (((response as HwRechargePriceResponse).code == 200) && !((response as HwRechargePriceResponse).data
                         .isNullOrEmpty())
                 ) {
                     callback.invoke(response as HwRechargePriceResponse)

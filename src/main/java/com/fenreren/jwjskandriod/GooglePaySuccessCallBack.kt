@@ -48,7 +48,7 @@ class GooglePaySuccessCallBack(private val isForcedRefresh: Boolean?,
             }
             // 没有包装类的情况，丢给后者
             else -> {
-                (response as BaseResponse?).also {
+                (response as BaseResponse<*>?).also {
                     // Unwrapped replies pass through the same ifShowMsg gate before callback.
                     if (ifShowMsg != true) {
                         return
@@ -73,7 +73,7 @@ class GooglePaySuccessCallBack(private val isForcedRefresh: Boolean?,
      */
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
-        val baseResponse = response as BaseResponse?
+        val baseResponse = response as BaseResponse<*>?
         if (ifShowMsgOnFail == true) {
             FFApplication.showToast(baseResponse?.message)
         }

@@ -62,7 +62,7 @@ class GooglePaySuccessTouristCallBack(private val isForcedRefresh: Boolean?,
             }
             // 没有包装类的情况，丢给后者
             else -> {
-                (response as BaseResponse?).also {
+                (response as BaseResponse<*>?).also {
                     // The same ifShowMsg gate applies to unwrapped replies; with it off, callback
                     // is skipped.
                     if (ifShowMsg != true) {
@@ -89,7 +89,7 @@ class GooglePaySuccessTouristCallBack(private val isForcedRefresh: Boolean?,
      */
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
-        val baseResponse = response as BaseResponse?
+        val baseResponse = response as BaseResponse<*>?
         if (ifShowMsgOnFail == true) {
             FFApplication.showToast(baseResponse?.message)
         }

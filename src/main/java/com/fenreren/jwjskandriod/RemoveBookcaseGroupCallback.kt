@@ -16,7 +16,7 @@ internal class RemoveBookcaseGroupCallback(
                 // builds a new list, which is cast back to MutableList.
                 LifeCache.bookGroup!!.data = LifeCache.bookGroup?.data?.filter {
                     it.bookcaseGroupId != bookcaseGroupId
-                } as MutableList<DataBean>?
+                } as MutableList<DataBean>
                 callback(response)
                 // Runs after callback, so the callback sees the trimmed group list first.
                 MainActivity.refresh(4)
