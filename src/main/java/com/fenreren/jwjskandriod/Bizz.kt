@@ -177,7 +177,7 @@ object Bizz {
 	 * @param params
 	 * @param callback
 	 */
-	fun login(params: JSONObject, callback: (LoginResponse) -> Unit, failed: (LoginResponse) -> Unit) {
+	fun login(params: JSONObject, callback: (LoginResponse) -> Unit, failed: (LoginResponse) -> Unit = {}) {
 		// The launch count is read before the request. It is only incremented once a 200 login has
 		// stored the token.
 		params.put("launchTimes",PreUtils.getInt("LOGIN_LANUCH_TIMES",0))
@@ -1433,7 +1433,7 @@ object Bizz {
     fun tagMapping(
         param: JSONObject,
         freq: Int = 1800,
-        callback: (resp: TagMapResponse?) -> Unit
+        callback: (resp: TagMapResponse) -> Unit
     ) {
         val dst = Url.tagMapping
         // Before anything is cached in memory, answer with the copy stored locally
@@ -1455,7 +1455,7 @@ object Bizz {
                     }
                 }
                 callback(response)
-            }, onFiled = callback, freq = freq
+            }, onFiled = {}, freq = freq
         )
     }
 

@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity() {
                 // fastjson turns a bean into a JSONObject, so the cast holds for LoginRequest.
                 val jsonRequestData = JSON.toJSON(request) as JSONObject
                 Bizz.login(jsonRequestData,
-                    success = { response ->
+                    callback = { response ->
                         PreUtils.setString("LOGIN_METHOD", "FACEBOOK")
                         val oldToken = PreUtils.getString("token", "")
                         if (oldToken.isNullOrBlank()) {
@@ -257,7 +257,7 @@ class LoginActivity : BaseActivity() {
 
         val jsonRequestData = JSON.toJSON(request) as JSONObject
         Bizz.login(jsonRequestData,
-            success = { response ->
+            callback = { response ->
                 PreUtils.setString(
                     "tab_id_by_login_use_type",
                     if (response.data.userType == 1) "" else "2"

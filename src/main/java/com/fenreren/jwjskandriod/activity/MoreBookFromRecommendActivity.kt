@@ -121,7 +121,7 @@ public class MoreBookFromRecommendActivity : BaseActivity() {
      */
     private fun afterCreate(tabId: String? = "", channelId: String? = "", page: Int? = 0, tagGroupId: String? = "", ifScroTop: Boolean? = false) {
             Bizz.listTagGroupChannel(channelId ?: "", tabId ?: "", tagGroupId
-                    ?: "", page ?: 0, success = {
+                    ?: "", page ?: 0, onSuccess = {
                 lastRefreshTime = refreshView.lastRefreshTime
                 for (bean in it.data ?: arrayListOf()) {
                     // This check sits inside the loop over the returned entries, so the handling
@@ -191,7 +191,7 @@ public class MoreBookFromRecommendActivity : BaseActivity() {
                         }
                     }
                 }
-            }, error = {
+            }, onFiled = {
                 if (ifScroTop == true) dismissProgress()
                 refreshView.stopLoadMore()
                 refreshView.stopRefresh()

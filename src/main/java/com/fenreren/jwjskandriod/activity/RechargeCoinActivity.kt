@@ -65,7 +65,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
             showProgress(getString(R.string.charge_charging))
             // This requires selectPrice, which afterCreate sets only after the price list has
             // loaded.
-            Bizz.getHwRecharge(selectPrice!!.productId!!, success = { result ->
+            Bizz.getHwRecharge(selectPrice!!.productId!!, callback = { result ->
                 dismissProgress()
                 googlePay(result.data!!.orderId)
             })
@@ -75,7 +75,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
     }
 
     private fun updateBalance() {
-        Bizz.getBalance(success = {
+        Bizz.getBalance(callback = {
             tvBalanceYue.text =
                 String.format(getString(R.string.recharge_tickets), LifeCache.balance)
         })
@@ -85,7 +85,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
         // Shows the cached balance right away, before any request returns.
         tvBalanceYue.text = String.format(getString(R.string.recharge_tickets), LifeCache.balance)
         Bizz.getHwRechargePrice(
-            success = { result ->
+            callback = { result ->
                 val list = result.data
                 rcRecharge.adapter = RechargeCoinAdapter(list!!)
                 val layoutManager = rcRecharge.layoutManager as GridLayoutManager
@@ -222,7 +222,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
         // endpoint with its own ids.
         if (purchase is Purchase) {
             FFLogUtil.i("GPay", "验证支付: $selectOrderId, ${purchase.purchaseToken}")
-            Bizz.getGooglePaySuccess(orderId = selectOrderId, purchaseToken = purchase.purchaseToken, success = {
+            Bizz.getGooglePaySuccess(orderId = selectOrderId, purchaseToken = purchase.purchaseToken, callback = {
                 updateBalance()
                 FFLogUtil.i("GPay", "支付成功，开始查询账户余额....")
                 showToast(getString(R.string.google_pay_success))
@@ -231,7 +231,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
             // This takes the 4th, 5th and 8th components of Payment, so it depends on the order of
             // its properties.
             val (_, _, _, orderId, orderWas, _, _, payId) = purchase
-            Bizz.getHwPaySuccess(payId, orderId, orderWas, null, success = {
+            Bizz.getHwPaySuccess(payId, orderId, orderWas, null, callback = {
                 updateBalance()
                 showToast(getString(R.string.google_pay_success))
             })

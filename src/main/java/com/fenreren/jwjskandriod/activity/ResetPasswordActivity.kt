@@ -153,7 +153,7 @@ class ResetPasswordActivity : BaseActivity() {
         map["deviceName"] = Build.MODEL
         // Everything in this callback runs only after the tourist login succeeds. On failure
         // nothing is cleared and this screen stays open.
-        Bizz.login(params = map, success = {
+        Bizz.login(params = map, callback = {
             //清除书籍缓存
             FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
             //清空首选项
@@ -175,6 +175,6 @@ class ResetPasswordActivity : BaseActivity() {
                 putExtra("LOGIN", "MAIN")
             })
             finish()
-        }, error = {})
+        }, failed = {})
     }
 }

@@ -223,7 +223,7 @@ class SettingActivity:BaseActivity(), View.OnClickListener {
         // back afterwards so the chosen language survives the reset; it defaults to an empty
         // string.
         val language = PreUtils.getString("CHANGE_LANGUAGE", "")
-        Bizz.login(json, success = {
+        Bizz.login(json, callback = {
             // Reset stored preferences but keep the chosen language
             PreUtils.clearAll()
             PreUtils.setString("tab_id_by_login_use_type", "2")
@@ -249,7 +249,7 @@ class SettingActivity:BaseActivity(), View.OnClickListener {
             MainActivity.refresh(1, "")
             finish()
             FFBaseActivity.removeAboveActivity(MainActivity::class.java)
-        }, failure = {
+        }, failed = {
 
         })
 

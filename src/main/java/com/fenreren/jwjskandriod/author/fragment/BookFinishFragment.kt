@@ -102,8 +102,8 @@ class BookFinishFragment : BaseFragment() {
         // below.
         params["limit"] = 10
         params["offset"] = page
-        Bizz.getResponse<AuthorBookListResponse>(Bizz.Method.POST, Url.listAuthorBook, params,
-            success = {
+        Bizz.getResponse<AuthorBookListResponse>(Url.listAuthorBook, params, method = Bizz.Method.POST,
+            onSuccess = {
                 mBinding.tvNullData.visibility = View.GONE
                 mBinding.refreshView.stopRefresh()
                 if (page == 0) {
@@ -136,7 +136,7 @@ class BookFinishFragment : BaseFragment() {
                     }
                 }
             },
-            failed = {
+            onFiled = {
                 mBinding.refreshView.stopLoadMore()
                 mBinding.refreshView.stopRefresh()
                 mBinding.refreshView.setLoadComplete(true)

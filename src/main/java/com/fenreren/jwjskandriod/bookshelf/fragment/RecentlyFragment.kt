@@ -272,7 +272,7 @@ class RecentlyFragment : BaseFragment() {
         screenResponse.offset = _page
         // _page is a row offset, not a page number. Pages are 10 rows: the third load-more has
         // page 3 and sends offset 30.
-        Bizz.listReadingHistory(screenResponse,succ={
+        Bizz.listReadingHistory(screenResponse,onSuccess={
 
             (activity as BaseActivity).dismissProgress()
 
@@ -293,7 +293,7 @@ class RecentlyFragment : BaseFragment() {
             }else{
                 FFApplication.showToast(it.message)
             }
-        },fail = {
+        },onFiled = {
             (context as FFBaseActivity).dismissProgress()
             refreshView.stopLoadMore()
             refreshView.stopRefresh()

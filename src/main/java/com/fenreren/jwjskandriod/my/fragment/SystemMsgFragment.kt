@@ -87,7 +87,7 @@ class SystemMsgFragment: BaseFragment() {
         jsonObject["limit"] = 10
         // Offset is page times the page size of 10, so page 2 requests items 20 to 29.
         jsonObject["offset"] = page * 10
-        Bizz.getMsgList(jsonObject, successListener = {
+        Bizz.getMsgList(jsonObject, onSuccess = {
             if (it.code == 200) {
                 // Page 0 replaces the list and clears the load-complete state so loading more can
                 // resume; later pages append to it.

@@ -160,7 +160,7 @@ class PopTagsOptional {
         val data1 = JSONObject()
         data1["isAll"] = false
         data1["isJson"] = false
-        Bizz.tagMapping(data1, onLoading = {
+        Bizz.tagMapping(data1, callback = {
             leftList.clear()
             leftList.addAll(it.data?.children?.map { it.label } as List<String>)
             StackDemoUtils.initRadioGroup(leftList, mBinding.rgTitleInclude)

@@ -172,7 +172,7 @@ class RankingTabFragment : BaseFragment() {
                 // matching the 20-per-page count, so scrolling asks for no more.
                 bookRankingRightAdapter?.addAll(dataArray)
             }
-        }, onFail = {
+        }, onFiled = {
             dismissProgress()
         })
     }
@@ -190,7 +190,7 @@ class RankingTabFragment : BaseFragment() {
             } else if (!dataArray.isNullOrEmpty()) {
                 bookRankingRightAdapter?.addAll(dataArray)
             }
-        }, onFail = {
+        }, onFiled = {
             dismissProgress()
         })
     }
@@ -208,7 +208,7 @@ class RankingTabFragment : BaseFragment() {
             } else if (!dataArray.isNullOrEmpty()) {
                 bookRankingRightAdapter?.addAll(dataArray)
             }
-        }, onFail = {
+        }, onFiled = {
             dismissProgress()
         })
     }
@@ -230,7 +230,7 @@ class RankingTabFragment : BaseFragment() {
                 page = 0
                 getListMenu(menuType)
             }
-        }, onFail = {
+        }, onFiled = {
             dismissProgress()
         })
     }
@@ -255,7 +255,7 @@ class RankingTabFragment : BaseFragment() {
                 // the previous results.
                 menuId = ""
             }
-        }, onFail = {
+        }, onFiled = {
             dismissProgress()
         })
     }
