@@ -312,7 +312,7 @@ class TestActivity : BaseActivity() {
             // text fields.
             imagesAdapter.setCallBack {
                 binding.rvBookImgs.scrollToPosition(it)
-                imagesAdapter.selectPosition = it
+                imagesAdapter.setSelectPosition(it)
                 changeBookInfo(
                     binding,
                     bookBean,
@@ -346,7 +346,7 @@ class TestActivity : BaseActivity() {
                             mBinding.rvBookImgs.scrollToPosition(firstItemPosition)
                             //修改角标
                             val adapter = mBinding.rvBookImgs.adapter as ImagesAdapter
-                            adapter.selectPosition = firstItemPosition
+                            adapter.setSelectPosition(firstItemPosition)
                             changeBookInfo(
                                 mBinding,
                                 bean,
