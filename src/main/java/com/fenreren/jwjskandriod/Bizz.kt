@@ -1323,7 +1323,7 @@ object Bizz {
         dimension: String? = null,
         dimensionKey: Int? = 0,
         group: String? = null,
-        onSuccess: (resp: ListBookResponse?) -> Unit,
+        onSuccess: (resp: ListBookResponse) -> Unit,
         onFiled: (ListBookResponse?) -> Unit
     ) {
         val params = JSONObject().apply {
@@ -1352,7 +1352,7 @@ object Bizz {
         channelName: String? = null,
         tagId: String? = null,
         tagIds: List<String>? = null,
-        onSuccess: (resp: ListBookResponse?) -> Unit,
+        onSuccess: (resp: ListBookResponse) -> Unit,
         onFiled: (ListBookResponse?) -> Unit
     ) {
         val params = JSONObject().apply {
@@ -1372,7 +1372,7 @@ object Bizz {
         )
     }
 
-    fun getUserSetting(callback: (resp: UserSettingResponse?) -> Unit) {
+    fun getUserSetting(callback: (resp: UserSettingResponse) -> Unit) {
         val url = Url.getUserSetting
         val params = JSONObject()
         val method = Method.GET
@@ -1393,7 +1393,7 @@ object Bizz {
     fun getCommentListDetail(
         url: String,
         params: JSONObject,
-        callback: (resp: CommentListDetail?) -> Unit,
+        callback: (resp: CommentListDetail) -> Unit,
         failback: (resp: CommentListDetail?) -> Unit
     ) {
         val method = Method.POST
@@ -1419,7 +1419,7 @@ object Bizz {
     fun getCommentClickLike(
         url: String,
         params: JSONObject,
-        callback: (resp: LikeOrUnLikeRs?) -> Unit,
+        callback: (resp: LikeOrUnLikeRs) -> Unit,
         failback: (resp: LikeOrUnLikeRs?) -> Unit
     ) {
         val method = Method.POST
@@ -1462,7 +1462,7 @@ object Bizz {
 
     fun tagDetail(
         params: JSONObject,
-        onSuccess: (resp: TabStackResponse?) -> Unit,
+        onSuccess: (resp: TabStackResponse) -> Unit,
         onFiled: (resp: TabStackResponse?) -> Unit
     ) {
         val dst = Url.tagDetail
@@ -1476,7 +1476,7 @@ object Bizz {
 
     fun getMsgList(
         param: JSONObject,
-        onSuccess: (resp: ListDataResponse?) -> Unit,
+        onSuccess: (resp: ListDataResponse) -> Unit,
         onFiled: (resp: ListDataResponse?) -> Unit
     ) {
         // When not logged in, this returns without calling either onSuccess or onFiled.
