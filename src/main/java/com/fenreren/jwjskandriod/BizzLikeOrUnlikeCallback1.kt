@@ -13,7 +13,7 @@ class BizzLikeOrUnlikeCallback1(
   private val isAllowTourist: Boolean,
   private val onSuccessCallback: (response: LikeOrUnLikeRs?) -> Unit,
   private val onFiledCallback: (response: LikeOrUnLikeRs?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
   override fun onSuccess(response: Any?) {
     if (isForcedRefresh == false) {
       Bizz.fetchTimer[key] = System.currentTimeMillis()
@@ -30,7 +30,7 @@ class BizzLikeOrUnlikeCallback1(
         return
       }
     }
-    val resp: LikeOrUnLikeRs? = if (response is BaseResponse) {
+    val resp: LikeOrUnLikeRs? = if (response is BaseResponse<*>) {
       when (response.code) {
         200 -> {
           response as LikeOrUnLikeRs

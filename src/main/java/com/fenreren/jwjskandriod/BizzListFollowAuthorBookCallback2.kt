@@ -10,7 +10,7 @@ class BizzListFollowAuthorBookCallback2(
     private val key: String,
     private val onSuccessCallback: (response: Any?) -> Unit,
     private val onFiled: (response: Any?) -> Boolean
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         //非强制刷新时，把从网络成功获取的数据更新到本地缓存
@@ -21,7 +21,7 @@ class BizzListFollowAuthorBookCallback2(
             Bizz.fetchCache.put(key, response)
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             // A null or non-200 code ends here without onSuccessCallback.
             if (response.code == null || response.code != 200) {
                 FFApplication.showToast(response.message)

@@ -17,7 +17,7 @@ class BizzListMyCommentListCallback1(
     private val isAllowTourist: Boolean,
     private val onSuccessCallback: (BookMineComment) -> Unit?,
     private val onFailCallback: (BookMineComment?) -> Unit?,
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         //不是强制刷新缓存，需要存缓存和记录缓存有效时间
         if (isForcedRefresh==false){
@@ -36,7 +36,7 @@ class BizzListMyCommentListCallback1(
             }
         }
 
-        if (response is BaseResponse){
+        if (response is BaseResponse<*>){
             when(response.code){
                 200->{
                     onSuccessCallback.invoke(response as BookMineComment)

@@ -22,7 +22,7 @@ class BizzMsgListCallBack1(
     private val onSuccessCallback: ((ListDataResponse) -> Unit),
     //接口 onFail 失败后回调 ListDataResponse 对象
     private val onFailCallback: ((ListDataResponse?) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * Caches the response, then runs the 311 check, then dispatches on code. If it fails,
@@ -47,7 +47,7 @@ class BizzMsgListCallBack1(
             }
         }
         //接口成功状态下时，有可能是未登录 / 401 重定向的
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> onSuccessCallback.invoke(response as ListDataResponse)
                 401 -> LoginUtils.gotoLogin(FFApplication.app)

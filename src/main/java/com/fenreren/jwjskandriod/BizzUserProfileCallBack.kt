@@ -23,7 +23,7 @@ class BizzUserProfileCallBack(
     private val isAllowTourist: Boolean,
     //接口 onSuccess 成功后回调 UserProfileRequest 对象
     private val callBack: ((UserProfileRequest) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     /**
      * On 200, and for non-BaseResponse results, it updates LifeCache, the stored profile and the
@@ -45,7 +45,7 @@ class BizzUserProfileCallBack(
             }
         }
         //接口成功状态下时，有可能是未登录 / 401 重定向的
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {
                     (response as UserProfileRequest).apply {

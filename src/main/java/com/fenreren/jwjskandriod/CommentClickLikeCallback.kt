@@ -12,7 +12,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 class CommentClickLikeCallback(
     private val isForcedRefresh: Boolean?, private val key: String,
     private val callback: (LikeOrUnLikeRs?) -> Unit, private val failback: (LikeOrUnLikeRs?) -> Unit) :
-    FFNetWorkCallBack() {
+    FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; it happens before the code check.
         if (isForcedRefresh == false) {
@@ -20,7 +20,7 @@ class CommentClickLikeCallback(
             Bizz.fetchCache[key] = response
         }
         val result: LikeOrUnLikeRs? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> response as LikeOrUnLikeRs?
                     else -> {
@@ -37,7 +37,7 @@ class CommentClickLikeCallback(
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         val result: LikeOrUnLikeRs? = when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 response as LikeOrUnLikeRs
             }
             else -> response as LikeOrUnLikeRs?

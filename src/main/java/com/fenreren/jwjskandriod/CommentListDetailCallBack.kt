@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 class CommentListDetailCallBack(private val isForcedRefresh: Boolean?,
                                 private val key: String,
                                 private val callback: (response: Any?) -> Unit,
-                                private val failback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack() {
+                                private val failback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack<Any?>() {
     @Suppress("NOISY_WHEN_BRANCH")
     override fun onSuccess(response: Any?) {
         // Caches only when isForcedRefresh is exactly false, and it does so before the code is
@@ -19,7 +19,7 @@ class CommentListDetailCallBack(private val isForcedRefresh: Boolean?,
         }
         // There is no 401 or 311 handling here; any non-200 BaseResponse only shows its message.
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // 返回成功，丢给后者
                     200 -> callback(response as CommentListDetail)

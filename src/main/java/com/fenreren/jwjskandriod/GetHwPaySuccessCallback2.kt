@@ -12,8 +12,8 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 fun getHwPaySuccessCallback(
     isForcedRefresh: Boolean?,
     key: String,
-    callback: (BaseResponse) -> Unit,
-) = object : FFNetWorkCallBack() {
+    callback: (BaseResponse<*>) -> Unit,
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // The timestamp and cache entry are written only when isForcedRefresh is exactly false.
         // With null or true the cache under key stays as it was.
@@ -24,12 +24,12 @@ fun getHwPaySuccessCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {
                         Log.d("dadadadad", "=============返回链接")
-                        if ((response?.getCode()) == 200) {
+                        if ((response?.code) == 200) {
                             callback(response)
                         } else {
                             FFApplication.showToast(response?.message)
@@ -42,10 +42,10 @@ fun getHwPaySuccessCallback(
             }
             else -> {
                 Log.d("dadadadad", "=============返回链接")
-                if ((response as BaseResponse).getCode() == 200) {
+                if ((response as BaseResponse<*>).code == 200) {
                     callback.invoke(response)
                 } else {
-                    FFApplication.showToast((response as BaseResponse).message)
+                    FFApplication.showToast((response as BaseResponse<*>).message)
                 }
             }
         }
@@ -56,7 +56,7 @@ fun getHwPaySuccessCallback(
     override fun onFail(response: Any?): Boolean {
 
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        val res = response as BaseResponse?
+        val res = response as BaseResponse<*>?
         Log.d("dadadadad", "=============返回链接")
         FFApplication.showToast(res?.message)
 

@@ -13,7 +13,7 @@ fun getHwRechargeCallback(
     isForcedRefresh: Boolean?,
     key: String,
     callback: (RechargeResponse?) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()
@@ -24,7 +24,7 @@ fun getHwRechargeCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {

@@ -16,7 +16,7 @@ fun getHwRechargePriceCallback(
     key: String,
     isAllowTourist: Boolean,
     callback: (HwRechargePriceResponse) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()
@@ -40,14 +40,14 @@ fun getHwRechargePriceCallback(
         }
 
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {
 
                         // A 200 response with null or empty data is shown as a toast instead of
                         // reaching the callback.
-                        if (((response as HwRechargePriceResponse).getCode() == 200) && !((response as HwRechargePriceResponse).getData()
+                        if (((response as HwRechargePriceResponse).code == 200) && !((response as HwRechargePriceResponse).data
                                 .isNullOrEmpty())
                         ) {
                             callback.invoke(response as HwRechargePriceResponse)
@@ -67,7 +67,7 @@ fun getHwRechargePriceCallback(
                 }
             }
             else -> {
-                if (((response as HwRechargePriceResponse).getCode() == 200) && !((response as HwRechargePriceResponse).getData()
+                if (((response as HwRechargePriceResponse).code == 200) && !((response as HwRechargePriceResponse).data
                         .isNullOrEmpty())
                 ) {
                     callback.invoke(response as HwRechargePriceResponse)

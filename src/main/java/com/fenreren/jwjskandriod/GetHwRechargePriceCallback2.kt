@@ -13,7 +13,7 @@ fun getHwRechargePriceCallback(
     isForcedRefresh: Boolean?,
     key: String,
     callback: (HwRechargePriceResponse) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // The timer and cache are updated only when isForcedRefresh is exactly false. Null skips
         // both.
@@ -25,14 +25,14 @@ fun getHwRechargePriceCallback(
         }
 
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {
 
                         // Both code 200 and non-empty getData() are required. An empty data result
                         // shows the message toast.
-                        if (((response as HwRechargePriceResponse).getCode() == 200) && !((response as HwRechargePriceResponse).getData()
+                        if (((response as HwRechargePriceResponse).code == 200) && !((response as HwRechargePriceResponse).data
                                 .isNullOrEmpty())
                         ) {
                             callback.invoke(response as HwRechargePriceResponse)
@@ -47,7 +47,7 @@ fun getHwRechargePriceCallback(
                 }
             }
             else -> {
-                if (((response as HwRechargePriceResponse).getCode() == 200) && !((response as HwRechargePriceResponse).getData()
+                if (((response as HwRechargePriceResponse).code == 200) && !((response as HwRechargePriceResponse).data
                         .isNullOrEmpty())
                 ) {
                     callback.invoke(response as HwRechargePriceResponse)

@@ -17,7 +17,7 @@ fun getListBookGroupCallback(
     isAllowTourist: Boolean,
     onSuccessCallback: (BookListResponse?) -> Unit,
     onFiledCallback: (BookListResponse?) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()
@@ -40,7 +40,7 @@ fun getListBookGroupCallback(
         }
 
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {

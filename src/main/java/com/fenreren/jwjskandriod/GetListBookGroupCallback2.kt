@@ -14,7 +14,7 @@ fun getListBookGroupCallback(
     key: String,
     onSuccessCallback: (BookListResponse?) -> Unit,
     onFiledCallback: (BookListResponse?) -> Unit,
-) = object : FFNetWorkCallBack() {
+) = object : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         if (isForcedRefresh == false) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()
@@ -24,7 +24,7 @@ fun getListBookGroupCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     //成功
                     200 -> {

@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 class GlobalDialogCallBack(private val isForcedRefresh: Boolean?,
                             private val key: String,
                             private val onSuccessCallback: (bean: Any?) -> Unit,
-                            private val onFiledCallback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack() {
+                            private val onFiledCallback: (errorResponse: Any?) -> Unit) : FFNetWorkCallBack<Any?>() {
     @Suppress("NOISY_WHEN_BRANCH")
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and the reply is stored before its code is checked.
@@ -17,7 +17,7 @@ class GlobalDialogCallBack(private val isForcedRefresh: Boolean?,
             Bizz.fetchCache.put(key, response)
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 // There is no 401 or 311 branch here; every non-200 code only shows the message.
                 when (response.code) {
                     // 返回成功，丢给后者

@@ -15,7 +15,7 @@ class GooglePaySuccessTouristCallBack(private val isForcedRefresh: Boolean?,
                                      private val callback: (response: Any?) -> Unit,
                                      private val ifShowMsgOnFail: Boolean?,
                                      private val orderId: String?,
-                                     private val purchaseToken: String?) : FFNetWorkCallBack() {
+                                     private val purchaseToken: String?) : FFNetWorkCallBack<Any?>() {
     @Suppress("NOISY_WHEN_BRANCH")
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches; the reply is stored before any code or ifShowMsg check.
@@ -31,7 +31,7 @@ class GooglePaySuccessTouristCallBack(private val isForcedRefresh: Boolean?,
             return
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     // 返回成功，丢给后者
                     200 -> {
@@ -62,7 +62,7 @@ class GooglePaySuccessTouristCallBack(private val isForcedRefresh: Boolean?,
             }
             // 没有包装类的情况，丢给后者
             else -> {
-                (response as BaseResponse?).also {
+                (response as BaseResponse<*>?).also {
                     // The same ifShowMsg gate applies to unwrapped replies; with it off, callback
                     // is skipped.
                     if (ifShowMsg != true) {
@@ -89,7 +89,7 @@ class GooglePaySuccessTouristCallBack(private val isForcedRefresh: Boolean?,
      */
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
-        val baseResponse = response as BaseResponse?
+        val baseResponse = response as BaseResponse<*>?
         if (ifShowMsgOnFail == true) {
             FFApplication.showToast(baseResponse?.message)
         }

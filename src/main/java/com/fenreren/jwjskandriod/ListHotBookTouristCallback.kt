@@ -13,7 +13,7 @@ class ListHotBookTouristCallback(
     private val isAllowTourist: Boolean,
     private val onSuccessCallback: (RankingRightBean) -> Unit,
     private val onFiledCallback: (RankingRightBean?) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
 
         // Only an explicit false caches; null or true skip it. This runs before any code check, so
@@ -33,7 +33,7 @@ class ListHotBookTouristCallback(
                 return
             }
         }
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             val errorResponse = response
             // 311 and 401 go to login and other non-200 codes only show the message; neither
             // callback runs for them.

@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  */
 class ListUserBookSubscribeCallback(private val isForcedRefresh: Boolean?, private val key: String,
                                     private val onSuccessCallback: ((BookPurchaseResponse?) -> Unit),
-                                    private val onFailCallback: ((BookPurchaseResponse?) -> Unit)) : FFNetWorkCallBack() {
+                                    private val onFailCallback: ((BookPurchaseResponse?) -> Unit)) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false caches, and the raw response is stored before its code is
         // checked.
@@ -24,7 +24,7 @@ class ListUserBookSubscribeCallback(private val isForcedRefresh: Boolean?, priva
         // error response; a response that is not a BaseResponse is passed through as is, possibly
         // null.
         val eventData =
-            if (response is BaseResponse) if (response.code == 200) response as BookPurchaseResponse else {
+            if (response is BaseResponse<*>) if (response.code == 200) response as BookPurchaseResponse else {
                 FFApplication.showToast(response.message)
                 return
             } else {

@@ -15,7 +15,7 @@ class ListUserBookSubscribeTouristCallback(private val isForcedRefresh: Boolean?
                                            private val key: String,
                                            private val isAllowTourist: Boolean,
                                            private val onSuccessCallback: ((BookPurchaseResponse?) -> Unit),
-                                           private val onFailCallback: ((BookPurchaseResponse?) -> Unit)): FFNetWorkCallBack() {
+                                           private val onFailCallback: ((BookPurchaseResponse?) -> Unit)): FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Caching runs before the code checks, so a non-200 response is also stored under key.
         if (isForcedRefresh == false) {
@@ -35,7 +35,7 @@ class ListUserBookSubscribeTouristCallback(private val isForcedRefresh: Boolean?
         // Only code 200, or a response that is not a BaseResponse, reaches onSuccessCallback; 401,
         // 311 and other codes return early after their login or toast action.
         val eventData =
-            if (response is BaseResponse) if (response.code == 200) response as BookPurchaseResponse else {
+            if (response is BaseResponse<*>) if (response.code == 200) response as BookPurchaseResponse else {
                 when (response.code) {
                     401 -> {
                         LoginUtils.gotoLogin((FFApplication.app as Context))

@@ -9,7 +9,7 @@ class ListUserBookmarkCallback(
         val isForcedRefresh: Boolean?,
         val key: String,
         val callback: ((response: BookmarkResponse) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null skips it. Every response is stored,
         // including non-200 ones.
@@ -18,7 +18,7 @@ class ListUserBookmarkCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         callback.invoke(response as BookmarkResponse)

@@ -12,7 +12,7 @@ class ListUserInterestBookCallback(
         val isForcedRefresh: Boolean?,
         val key: String,
         val callback: ((response: BookGroupListResponse) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null skips it. Every response is stored,
         // including non-200 ones.
@@ -21,7 +21,7 @@ class ListUserInterestBookCallback(
             Bizz.fetchCache[key] = response
         }
         when (response) {
-            is BaseResponse ->
+            is BaseResponse<*> ->
                 when (response.code) {
                     200 ->
                         callback.invoke(response as BookGroupListResponse)

@@ -15,7 +15,7 @@ class ListUserInterestBookTouristCallback(
         val key: String,
         val isAllowTourist: Boolean,
         val callback: ((response: BookGroupListResponse) -> Unit)
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         // Only an explicit false writes the cache; null behaves like true and skips it. The write
         // comes before any code check, so error payloads are cached too.
@@ -34,7 +34,7 @@ class ListUserInterestBookTouristCallback(
             }
         }
         when (response) {
-            is BaseResponse -> {
+            is BaseResponse<*> -> {
                 when (response.code) {
                     200 -> {
                         callback.invoke(response as BookGroupListResponse)

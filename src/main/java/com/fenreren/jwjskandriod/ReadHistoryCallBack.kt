@@ -15,7 +15,7 @@ class ReadHistoryCallBack(
     ,private val key: String
     , private val screenResponse: ScreenResponse
     , private val onSuccessCallback: (ReadHistoryResponse) -> Unit
-    , private val onFiled: (ReadHistoryResponse?) -> Unit) : FFNetWorkCallBack() {
+    , private val onFiled: (ReadHistoryResponse?) -> Unit) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // 网络结束 添加 缓存
@@ -28,7 +28,7 @@ class ReadHistoryCallBack(
 
         // Any BaseResponse code other than 200 shows the server message and returns, so neither
         // callback runs.
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {} //成功
                 else -> {

@@ -13,7 +13,7 @@ class RecommendEnListSimpleCallBack(
     private val isForcedRefresh: Boolean?
     ,private val key: String
     , private val onSuccessCallback: (EnRecommendChannel) -> Unit
-    , private val onFiled: (EnRecommendChannel?) -> Unit) : FFNetWorkCallBack() {
+    , private val onFiled: (EnRecommendChannel?) -> Unit) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // 网络结束 添加 缓存
@@ -22,7 +22,7 @@ class RecommendEnListSimpleCallBack(
             Bizz.fetchTimer[key] = System.currentTimeMillis()
             Bizz.fetchCache[key] = response
         }
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             when (response.code) {
                 200 -> {} //成功
                 else -> {

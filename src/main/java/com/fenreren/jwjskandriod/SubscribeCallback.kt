@@ -12,7 +12,7 @@ class SubscribeCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val callback: (bean: SubscribeResponse) -> Unit
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
         // A null isForcedRefresh skips caching just like true.
         if (isForcedRefresh == false) {
@@ -22,7 +22,7 @@ class SubscribeCallback(
         }
 
         when (response) {
-            is BaseResponse -> when (response.code) {
+            is BaseResponse<*> -> when (response.code) {
                 200 -> {
                     val bean = response as SubscribeResponse
                     callback.invoke(bean)
