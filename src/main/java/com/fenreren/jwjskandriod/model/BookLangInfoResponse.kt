@@ -5,4 +5,4 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 /**
  * The payload is nullable, so a response may carry no language info.
  */
-class BookLangInfoResponse(override var data: BookLangInfoBean?) : BaseResponse<BookLangInfoBean>()
+class BookLangInfoResponse : BaseResponse<BookLangInfoBean>()

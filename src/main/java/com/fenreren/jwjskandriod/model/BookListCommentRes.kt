@@ -5,4 +5,4 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 /**
  * The comment list is nullable; a null list and an empty list are distinct cases.
  */
-class BookListCommentRes(override var data: List<BookListCommentBean>?) : BaseResponse<List<BookListCommentBean>>()
+class BookListCommentRes : BaseResponse<List<BookListCommentBean>>()

@@ -5,4 +5,4 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 /**
  * The payload is a nullable list, so null must be handled apart from empty.
  */
-class BookMineComment(override var data: List<BookMineCommentBean>?) : BaseResponse<List<BookMineCommentBean>>()
+class BookMineComment : BaseResponse<List<BookMineCommentBean>>()

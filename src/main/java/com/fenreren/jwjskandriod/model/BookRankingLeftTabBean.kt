@@ -6,6 +6,4 @@ import com.fenreren.jwjskandriod.suggest.data.BookRankingTabList
 /**
  * Ranking tab response; data stays null until filled, so callers must handle null.
  */
-class BookRankingLeftTabBean : BaseResponse<List<BookRankingTabList>>() {
-    override var data: List<BookRankingTabList>? = null
-}
+class BookRankingLeftTabBean : BaseResponse<List<BookRankingTabList>>()

@@ -6,7 +6,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  * The constructor value backs both getData and setData, so these overrides read and write this one
  * field.
  */
-class CommentBookListResponse(private var data: CommentBookResponse?) : BaseResponse<CommentBookResponse>() {
+class CommentBookListResponse(private var data: CommentBookResponse? = null) : BaseResponse<CommentBookResponse>() {
     override fun getData(): CommentBookResponse? {
         return data
     }

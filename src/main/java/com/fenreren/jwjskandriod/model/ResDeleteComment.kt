@@ -3,6 +3,6 @@ package com.fenreren.jwjskandriod.model
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
 /**
- * A delete result is still carried as a list, and data has no default.
+ * A delete result is still carried as a list.
  */
-class ResDeleteComment(override var data: List<DeleteComment>): BaseResponse<List<DeleteComment>>()
+class ResDeleteComment : BaseResponse<List<DeleteComment>>()

@@ -5,4 +5,4 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 /**
  * data may be null; AttentionAdapter.addData then adds no rows.
  */
-class ListFollowAuthorBookResponse(override var data: List<AttentionAuthorItem>?) : BaseResponse<List<AttentionAuthorItem>>()
+class ListFollowAuthorBookResponse : BaseResponse<List<AttentionAuthorItem>>()
