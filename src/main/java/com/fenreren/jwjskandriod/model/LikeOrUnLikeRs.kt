@@ -1,0 +1,5 @@
+package com.fenreren.jwjskandriod.model
+
+import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
+
+class LikeOrUnLikeRs : BaseResponse<Any>()

@@ -1,0 +1,3 @@
+package com.fenreren.jwjskandriod.model
+
+class ThemeBean
