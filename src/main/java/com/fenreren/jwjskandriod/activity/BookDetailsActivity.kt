@@ -578,10 +578,10 @@ class BookDetailsActivity : BaseActivity(), View.OnClickListener {
                     val stackBean = Children(
                         children = emptyList(),
                         data = ChildrenData(
-                            description = multiTags[position].description ?: ""
+                            showTagIntro = multiTags[position].description ?: ""
                         ),
-                        id = multiTags[position].key ?: 0,
-                        name = multiTags[position].label ?: ""
+                        key = multiTags[position].key ?: 0,
+                        label = multiTags[position].label ?: ""
                     )
 
                     // 跳转到 TabStackActivity 并传递标签数据

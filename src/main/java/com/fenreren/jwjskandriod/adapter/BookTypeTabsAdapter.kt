@@ -27,7 +27,7 @@ class BookTypeTabsAdapter : CommonRvAdapter<BookRankingTabList, LayoutBookTypeta
             binding: LayoutBookTypetabItemBinding,
             bean: BookRankingTabList
     ) {
-        binding.tvBookTitle.text = bean.name
+        binding.tvBookTitle.text = bean.menuName
         // Each tab shows its ranking name; tapping a tab currently does nothing.
         binding.root.setOnClickListener {
         }

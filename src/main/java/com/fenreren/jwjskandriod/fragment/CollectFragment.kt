@@ -249,7 +249,7 @@ class CollectFragment : BaseFragment() {
             screenResponse.limit = 3000
             // Pages are 3000 books wide, so page 2 asks for offset 6000.
             screenResponse.offset = page * 3000
-            screenResponse.isChildMode = PreUtils.getBoolean("QING_switch", false)
+            screenResponse.isIsChildMode = PreUtils.getBoolean("QING_switch", false)
             screenResponse.bookcaseGroupId = groupId
         } else {
             screenResponse = ScreenResponse()
@@ -330,7 +330,7 @@ class CollectFragment : BaseFragment() {
         val response = JSON.parseObject(screen, ScreenResponse::class.java)
         page = 0
         screenResponse.bookcaseGroupId = selectTab
-        screenResponse.isChildMode = PreUtils.getBoolean("QING_switch", false)
+        screenResponse.isIsChildMode = PreUtils.getBoolean("QING_switch", false)
         screenResponse.readingRate = if (response.readingRate.isNullOrEmpty()) "" else response.readingRate
         screenResponse.bookStepId = if (response.bookStepId.isNullOrEmpty()) "" else response.bookStepId
         screenResponse.subscribeStatus = if (response.subscribeStatus.isNullOrEmpty()) "" else response.subscribeStatus

@@ -26,5 +26,5 @@ data class AllStackRequest2(
                         var bookStepId :String?= null,
                         val ninKeyList :List<Int> = mutableListOf() ,
                         val inKeyList :List<Int> = mutableListOf() ,
-                        var inAndNin: JSONObject = JSONObject()
+                        var typeList: JSONObject = JSONObject()
 )

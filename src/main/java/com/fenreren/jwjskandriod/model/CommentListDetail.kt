@@ -1,10 +1,8 @@
 package com.fenreren.jwjskandriod.model
 
+import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
+
 /**
  * All three fields default to null, so callers must null-check code, data and message.
  */
-class CommentListDetail(
-    var code: Int? = null,
-    var data: CommentBookResponse? = null,
-    var message: String? = null
-)
+class CommentListDetail : BaseResponse<CommentBookResponse>()

@@ -648,7 +648,7 @@ class ReadActivity : BaseActivity() {
                 val popup = PopShare()
                 popup.openShare(
                     this,
-                    mBookId!!, mPageLoader!!.txtChapter.getChapterId()
+                    mBookId!!, mPageLoader!!.txtChapter.chapterId
                 )
             }
         }
@@ -662,7 +662,7 @@ class ReadActivity : BaseActivity() {
             } else {
                 val fromPosition = mPageLoader!!.txtChapter ?: return@setOnClickListener
                 val ids = ArrayList<String>()
-                ids.add(fromPosition.getChapterId())
+                ids.add(fromPosition.chapterId)
                 // Purchase window: with auto-subscribe on, the current chapter plus the next five,
                 // otherwise only the current one. The window is clipped to the list size. At
                 // position 8 of 10 with auto-subscribe on, it covers positions 8 and 9.
@@ -672,7 +672,7 @@ class ReadActivity : BaseActivity() {
                 var price = 0
                 for (chapterPos in mChapterPos..<skip) {
                     if (!mChapterList!![chapterPos].isHasAuth) {
-                        ids.add(mChapterList!![chapterPos].getChapterId())
+                        ids.add(mChapterList!![chapterPos].chapterId)
                         price += Integer.parseInt(mChapterList!![chapterPos].price)
                     }
                 }
@@ -757,7 +757,7 @@ class ReadActivity : BaseActivity() {
                 // The slider value is used as a chapter index into the catalog, so valueTo must
                 // not exceed the catalog size minus one.
                 mTvPageTip!!.text =
-                    mPageLoader!!.getChapterCategory().get(value.toInt()).getTitle()
+                    mPageLoader!!.getChapterCategory().get(value.toInt()).title
                 // The tip is 1-based. Value 4 on a slider ending at 19 reads as chapter 5 of 20.
                 val tip =
                     (value.toInt() + 1).toString() + String.format(
@@ -1199,7 +1199,7 @@ class ReadActivity : BaseActivity() {
         val percent = (currentTimeMillis - time) / 1000 / 60
 
         if (!TextUtils.isEmpty(mBookId)
-            && mPageLoader!!.txtChapter != null && !TextUtils.isEmpty(mPageLoader?.txtChapter!!.getChapterId())
+            && mPageLoader!!.txtChapter != null && !TextUtils.isEmpty(mPageLoader?.txtChapter!!.chapterId)
             && !mChapterList!!.isEmpty()
         ) {
             // History is uploaded only when saveRecord reports success. addReadingHistory then
@@ -1207,7 +1207,7 @@ class ReadActivity : BaseActivity() {
             if (mPageLoader!!.saveRecord(slideCount > 0)) {
                 val request = HistoryRequest()
                 request.bookId = mBookId
-                request.chapterId = mPageLoader!!.txtChapter!!.getChapterId()
+                request.chapterId = mPageLoader!!.txtChapter!!.chapterId
                 // Book progress as a whole percent, rounded down. At position 4 of 20 chapters
                 // this gives 5 * 100 / 20 = 25%. The isEmpty check above keeps the divisor
                 // non-zero.
@@ -1412,7 +1412,7 @@ class ReadActivity : BaseActivity() {
                     val to = skip.toInt()
                     for (chapterPos in mChapterPos..<to) {
                         if (!mChapterList!![chapterPos].isHasAuth) {
-                            ids.add(mChapterList!![chapterPos].getChapterId())
+                            ids.add(mChapterList!![chapterPos].chapterId)
                             balance += Integer.parseInt(mChapterList!![chapterPos].price)
                         }
                     }
@@ -1458,15 +1458,15 @@ class ReadActivity : BaseActivity() {
     internal fun buySubscribe(ids: MutableList<String>) {
         FFLogUtil.i(
             "ZHJ",
-            "buy Subscribe " + ids.toString() + ", " + mChapterList!![mPageLoader!!.chapterPos].getChapterId()
+            "buy Subscribe " + ids.toString() + ", " + mChapterList!![mPageLoader!!.chapterPos].chapterId
         )
         if (ids.isEmpty()) return
 
         var isExpired = false
         val vipInfo = LifeCache.userProfile?.data?.vipInfo
         if (vipInfo != null) {
-            val isVip = vipInfo.isIsVip()
-            val expiredTime = vipInfo.getExpiredTime()
+            val isVip = vipInfo.isIsVip
+            val expiredTime = vipInfo.expiredTime
             // expiredTime is compared with System.currentTimeMillis(), so it is read as epoch
             // milliseconds. A VIP found expired here is downgraded locally, the profile is
             // refetched, and the purchase is abandoned.
@@ -1475,7 +1475,7 @@ class ReadActivity : BaseActivity() {
                 readBgPop!!.setIsVip(false)
                 FFApplication.showToast(getString(R.string.vip_expired))
                 updateReadVipInfo(SHOW_BUY_AND_VIP)
-                vipInfo.setIsVip(false)
+                vipInfo.isIsVip = false
                 Bizz.getUserProfile({ it -> }, 0)
             }
         }
@@ -1483,7 +1483,7 @@ class ReadActivity : BaseActivity() {
 
         // When the chapter on screen is among those being bought, its page is reloaded before the
         // subscribe request is sent.
-        if (ids.contains(mChapterList!![mPageLoader!!.chapterPos].getChapterId())) {
+        if (ids.contains(mChapterList!![mPageLoader!!.chapterPos].chapterId)) {
             mPageLoader!!.reload()
         }
 
@@ -1494,7 +1494,7 @@ class ReadActivity : BaseActivity() {
                 updateBalance()
                 updateChapterSubscribeStatus(ids)
                 //购买成功后 判断是否 vip升级 如果升级弹出vip提示
-                if (baseResponse.getData()!!.isHadUpgradeVip()) showVipPop()
+                if (baseResponse.getData()!!.isHadUpgradeVip) showVipPop()
 
             }
         }
@@ -1507,14 +1507,14 @@ class ReadActivity : BaseActivity() {
         // chapterPos can lie outside mChapterList, for example before the catalog loads. An
         // out-of-range lookup counts as "current page not bought".
         try {
-            reloadPage = ids.contains(mChapterList!![mPageLoader!!.chapterPos].getChapterId())
+            reloadPage = ids.contains(mChapterList!![mPageLoader!!.chapterPos].chapterId)
         } catch (e: Exception) {
             reloadPage = false
         }
 
         val list: ArrayList<TxtChapter> = ArrayList()
         for (chapter in mChapterList!!) {
-            val cid = chapter.getChapterId()
+            val cid = chapter.chapterId
             if (ids.contains(cid)) {
                 chapter.isHasAuth = true
                 list.add(chapter)
@@ -1582,7 +1582,7 @@ class ReadActivity : BaseActivity() {
 
     fun currentBookmark(): BookmarkBean? {
         if (mPageLoader != null && mPageLoader!!.txtChapter != null) {
-            val chapterId = mPageLoader?.txtChapter!!.getChapterId()
+            val chapterId = mPageLoader?.txtChapter!!.chapterId
             val start = mPageLoader!!.currentPageIndex
             val end = start + mPageLoader!!.pageContent.length
             for (item in bookmarks!!) {
@@ -1600,8 +1600,8 @@ class ReadActivity : BaseActivity() {
     fun addAddBookmark() {
         try {
             Bizz.addBookmark(mBookId!!,
-                mChapterList!![mChapterPos].getChapterId(),
-                mChapterList!![mChapterPos].getTitle(),
+                mChapterList!![mChapterPos].chapterId,
+                mChapterList!![mChapterPos].title,
                 mPageLoader!!.pageContent.replace("\\s".toRegex(), ""),
                 mPageLoader!!.currentPageIndex.toString()
             ) { result ->

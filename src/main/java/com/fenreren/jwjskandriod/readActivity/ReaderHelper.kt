@@ -134,7 +134,7 @@ object ReaderHelper {
             val id = c.chapterId.toInt()
             if (!isChapterCached(bookId, id.toString())) {
                 // Chapters the user cannot read get an empty file instead of a download request.
-                if (c.isVip() && !c.isHasAuth) {
+                if (c.isVip && !c.isHasAuth) {
                     createEmptyChapter(bookId, id.toString())
                 } else {
                     if (!ids.contains(id)) {

@@ -108,7 +108,7 @@ class ReadMorePop {
             downOnepop.popup(popLang, context, mChapterList, mChapterPos) {
                 for (chapter in mChapterList) {
                     if (it.contains(chapter.chapterId)) {
-                        chapter.hasAuth = true
+                        chapter.isHasAuth = true
                     }
                 }
             }
@@ -275,7 +275,7 @@ class ReadMorePop {
         popWindow?.setOnDismissListener{
             var resultIdArray=ArrayList<String>()
             for (item in mChapterList) {
-                if (item.hasAuth){
+                if (item.isHasAuth){
                     resultIdArray.add(item.chapterId)
                 }
             }

@@ -187,7 +187,7 @@ class BookListDetailActivity : BaseActivity() {
         mBinding.tvDescription.text = boolListDataItem1?.description
         // Every book in the passed item is flagged to show its info.
         boolListDataItem1?.books?.forEach {
-            it.showInfo = (true)
+            it.isShowInfo = (true)
         }
         getBookGroup(0)
         getBookGroupCommnet(0)

@@ -246,7 +246,7 @@ class ReadBgPop {
             // A net style with no cached ReadBgInfo for its url shows no VIP badge.
             if (pageStyle.isNet) {
                 val readBgInfo = ReadBgInfo.bgNetHashMap.get(pageStyle.url)
-                if (readBgInfo?.isVip() == true) {
+                if (readBgInfo?.isVip == true) {
                     mBinding.imgVip.visibility = View.VISIBLE
                 } else {
                     mBinding.imgVip.visibility = View.GONE
@@ -291,19 +291,19 @@ class ReadBgPop {
                             if (item.isNet || PageStyle.isLocalVip(item.name)) {
                                 if (item.isNet()) {
                                     val request = UserProfileRequest()
-                                    request.setTheme(item.getUrl())
+                                    request.theme = item.getUrl()
                                     updateUserProfile(request)
                                 } else {
                                     val themeName = PageStyle.getLocalVipThemeName(
                                         item.name
                                     )
                                     val request = UserProfileRequest()
-                                    request.setTheme(themeName)
+                                    request.theme = themeName
                                     updateUserProfile(request)
                                 }
                             } else {
                                 val request = UserProfileRequest()
-                                request.setTheme(PageStyle.getLocalVipThemeName(item.name))
+                                request.theme = PageStyle.getLocalVipThemeName(item.name)
                                 updateUserProfile(request)
                             }
                             // The net flag is saved with the name so the next read can tell a url

@@ -67,7 +67,7 @@ class UpdateCommentBgDialog(
                         bookBgResponse.imgUrl4 = item.imgUrl4
                         bookBgResponse.isVip = item.isVip
                         bookBgResponse.rank = item.rank
-                        bookBgResponse.select = TextUtils.equals(
+                        bookBgResponse.isSelect = TextUtils.equals(
                             item.imgUrl,
                             UserInfoBg.background_comment_rid
                         )
@@ -83,7 +83,7 @@ class UpdateCommentBgDialog(
                         bookBgResponse.imgLocalUrl =
                             UserInfoBg.BACKGROUND_COMMENT[index]
                         bookBgResponse.isLocal = true
-                        bookBgResponse.select = UserInfoBg.BACK_COMMENT_GROUND[index]==UserInfoBg.background_comment_rid
+                        bookBgResponse.isSelect = UserInfoBg.BACK_COMMENT_GROUND[index]==UserInfoBg.background_comment_rid
                         if (index == 0) {
                             bookBgResponse.isVip = false
                             backGround.add(0, bookBgResponse)

@@ -180,7 +180,7 @@ class LibraryFragment : BaseFragment() {
             run {
                 // If data or children is null, the left menu ends up empty, with no radio buttons.
                 val menuItems = response.data?.children?.map { menuItem ->
-                    menuItem.label
+                    menuItem.label ?: ""
                 }
                 leftList.clear()
                 leftList.addAll(menuItems ?: listOf())

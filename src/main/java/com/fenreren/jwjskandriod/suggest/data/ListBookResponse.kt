@@ -1,10 +1,8 @@
 package com.fenreren.jwjskandriod.suggest.data
 
+import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
+
 /**
  * Every field defaults to null, so callers must null-check data before iterating.
  */
-class ListBookResponse(
-    var code: Int? = null,
-    var data: List<BookBean>? = null,
-    var message: String? = null
-)
+class ListBookResponse : BaseResponse<List<BookBean>>()

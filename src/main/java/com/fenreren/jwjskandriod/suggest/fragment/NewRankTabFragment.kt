@@ -140,7 +140,7 @@ class NewRankTabFragment : BaseFragment() {
             }
             // Only the first row is marked selected, so exactly one tab shows as chosen.
             for (i in rows.indices) {
-                rows[i].setIfSelected(i == 0)
+                rows[i].ifSelected = i == 0
             }
             channel4IdList = rows
             bookTypeTabsAdapter?.setData(rows)

@@ -175,7 +175,7 @@ class NewSuggestFragment : BaseFragment() {
                 val tabItemBean = TagGroup()
                 tabItemBean.title = activity?.resources?.getString(R.string.all)
                 tabItemBean.id = ""
-                tabItemBean.status = true
+                tabItemBean.isStatus = true
                 data.tagGroups?.add(0, tabItemBean)
                 val books = data.books
                 if (books != null) {

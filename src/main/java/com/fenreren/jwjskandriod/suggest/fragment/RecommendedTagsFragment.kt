@@ -150,8 +150,8 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
             if (version == 1) {
                 this.position = position
                 mSelectTab = view.tag.toString()
-                mRequest.setChannelName(mData[position].channelName)
-                mRequest.setTagId(view.tag.toString())
+                mRequest.channelName = mData[position].channelName
+                mRequest.tagId = view.tag.toString()
                 postContentV1(page, mRequest)
             } else {
                 this.position = position
@@ -245,9 +245,9 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
     private fun postContentV1(page: Int, request: ListUserBookRequest?) {
         Bizz.hwListBook(
                 page,
-                request?.getChannelName(),
-                request?.getTagId(),
-                request?.getTagIds(),
+                request?.channelName,
+                request?.tagId,
+                request?.tagIds,
                 {
                     isLoading = false
                     dataBinding.refreshView.isRefreshing = false
