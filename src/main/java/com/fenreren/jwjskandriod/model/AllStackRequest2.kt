@@ -24,7 +24,7 @@ data class AllStackRequest2(
                         var timesType :String?= null,
                         var fictionality :String?= null,
                         var bookStepId :String?= null,
-                        val ninKeyList :List<Int> = mutableListOf() ,
-                        val inKeyList :List<Int> = mutableListOf() ,
+                        val ninKeyList :MutableList<Int> = mutableListOf() ,
+                        val inKeyList :MutableList<Int> = mutableListOf() ,
                         var typeList: JSONObject = JSONObject()
 )

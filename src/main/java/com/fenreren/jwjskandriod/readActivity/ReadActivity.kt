@@ -1465,8 +1465,8 @@ class ReadActivity : BaseActivity() {
         var isExpired = false
         val vipInfo = LifeCache.userProfile?.data?.vipInfo
         if (vipInfo != null) {
-            val isVip = vipInfo.isIsVip
-            val expiredTime = vipInfo.expiredTime
+            val isVip = vipInfo.isIsVip()
+            val expiredTime = vipInfo.getExpiredTime()
             // expiredTime is compared with System.currentTimeMillis(), so it is read as epoch
             // milliseconds. A VIP found expired here is downgraded locally, the profile is
             // refetched, and the purchase is abandoned.
@@ -1475,7 +1475,7 @@ class ReadActivity : BaseActivity() {
                 readBgPop!!.setIsVip(false)
                 FFApplication.showToast(getString(R.string.vip_expired))
                 updateReadVipInfo(SHOW_BUY_AND_VIP)
-                vipInfo.isIsVip = false
+                vipInfo.setIsVip(false)
                 Bizz.getUserProfile({ it -> }, 0)
             }
         }

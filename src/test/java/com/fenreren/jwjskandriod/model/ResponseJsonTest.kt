@@ -10,10 +10,12 @@ class ResponseJsonTest {
 
     @Test
     fun profileAndLoginFlagsReadTheServerKeys() {
-        val profile = JSON.parseObject(
-            """{"code":200,"data":{"mobile":"0912345678","vipInfo":{"isVip":true,"expiredTime":1900000000000}}}""",
+        val fromServer = JSON.parseObject(
+            """{"code":200,"data":{"mobile":null,"vipInfo":{"isVip":true,"expiredTime":1900000000000}}}""",
             UserProfileRequest::class.java
         )
+        // the profile is also cached as fastjson text
+        val profile = JSON.parseObject(JSON.toJSONString(fromServer), UserProfileRequest::class.java)
         assertEquals(200, profile.code)
         assertTrue(profile.data.vipInfo.isIsVip)
         assertEquals(1900000000000L, profile.data.vipInfo.expiredTime)
