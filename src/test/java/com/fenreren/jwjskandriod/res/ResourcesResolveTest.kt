@@ -27,7 +27,7 @@ class ResourcesResolveTest {
                 assertEquals("$type/$name", rClass.getField(name).getInt(null), id)
                 when (type) {
                     // the code formats with up to three arguments; a bad specifier throws here
-                    "string" -> String.format(res.getString(id), "1", "2", "3")
+                    "string" -> String.format(res.getString(id), 1, 2, 3)
                     "color" -> res.getColor(id, null)
                     "dimen" -> res.getDimension(id)
                     else -> {
