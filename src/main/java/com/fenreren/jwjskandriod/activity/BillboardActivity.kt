@@ -144,7 +144,7 @@ class BillboardActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFail(t: ListWeekBookResopnse): Boolean {
+                override fun onFail(t: ListWeekBookResopnse?): Boolean {
                     return false
                 }
             },

@@ -107,7 +107,7 @@ class BookManageActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFail(response: String): Boolean {
+                override fun onFail(response: String?): Boolean {
                     return false
                 }
             }, JSON.toJSON(result) as JSONObject
@@ -131,7 +131,7 @@ class BookManageActivity : BaseActivity() {
                     finish()
                 }
 
-                override fun onFail(response: String): Boolean {
+                override fun onFail(response: String?): Boolean {
                     return false
                 }
             }, result

@@ -123,7 +123,7 @@ class CheckPhoneActivity : BaseActivity() {
                 }
             }
 
-            override fun onFail(t: String): Boolean {
+            override fun onFail(t: String?): Boolean {
                 return false
             }
         }, param)
@@ -151,7 +151,7 @@ class CheckPhoneActivity : BaseActivity() {
                 }
             }
 
-            override fun onFail(t: ReportResponse): Boolean {
+            override fun onFail(t: ReportResponse?): Boolean {
                 return false
             }
         },json)
@@ -238,7 +238,7 @@ class CheckPhoneActivity : BaseActivity() {
                 }
 
 
-                override fun onFail(response: CaptchaSecResponse): Boolean {
+                override fun onFail(response: CaptchaSecResponse?): Boolean {
                     dismissProgress()
                     return false
                 }
@@ -264,7 +264,7 @@ class CheckPhoneActivity : BaseActivity() {
                     setSecurityView(phone, response.data ?: "")
                 }
 
-                override fun onFail(response: VerifySecResponse): Boolean {
+                override fun onFail(response: VerifySecResponse?): Boolean {
                     dismissProgress()
                     return false
                 }

@@ -260,7 +260,7 @@ class MineCommentDetailActivity : BaseActivity() {
                 }
             }
 
-            override fun onFail(response: CommentBookListResponse): Boolean {
+            override fun onFail(response: CommentBookListResponse?): Boolean {
                 refreshView?.stopRefresh()
                 refreshView?.stopLoadMore()
                 refreshView?.setLoadComplete(true)
@@ -355,7 +355,7 @@ class MineCommentDetailActivity : BaseActivity() {
                 }
             }
 
-            override fun onFail(response: ResDeleteComment): Boolean {
+            override fun onFail(response: ResDeleteComment?): Boolean {
                 dismissProgress()
                 return false
             }

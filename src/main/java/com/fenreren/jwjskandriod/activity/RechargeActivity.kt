@@ -79,7 +79,7 @@ class RechargeActivity : BaseActivity() {
                 }
             }
 
-            override fun onFail(response: UserRechargeResponse): Boolean {
+            override fun onFail(response: UserRechargeResponse?): Boolean {
                 return false
             }
 

@@ -206,7 +206,7 @@ class RegisterActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFail(response: String): Boolean {
+                override fun onFail(response: String?): Boolean {
                     showToast(getString(R.string.system_check_network))
                     return false
                 }
@@ -250,7 +250,7 @@ class RegisterActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFail(response: ReportResponse): Boolean {
+                override fun onFail(response: ReportResponse?): Boolean {
                     return false
                 }
             }, jsonObject
@@ -367,7 +367,7 @@ class RegisterActivity : BaseActivity() {
 
                 }
 
-                override fun onFail(response: CaptchaSecResponse): Boolean {
+                override fun onFail(response: CaptchaSecResponse?): Boolean {
                     dismissProgress()
                     return false
                 }
@@ -391,7 +391,7 @@ class RegisterActivity : BaseActivity() {
                     setSecurityView(mobile, response.getData() ?: "")
                 }
 
-                override fun onFail(response: VerifySecResponse): Boolean {
+                override fun onFail(response: VerifySecResponse?): Boolean {
                     dismissProgress()
                     return false
                 }

@@ -137,7 +137,7 @@ class WebActivity : BaseActivity() {
                 addWeb(o.data?.content, true)
             }
 
-            public override fun onFail(o: AgreementResponse): Boolean {
+            public override fun onFail(o: AgreementResponse?): Boolean {
                 return false
             }
         }, object1)

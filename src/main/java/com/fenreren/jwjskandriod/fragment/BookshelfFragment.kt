@@ -245,7 +245,7 @@ class BookshelfFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            override fun onFail(userInfResponse: VipDistanceResponse): Boolean {
+            override fun onFail(userInfResponse: VipDistanceResponse?): Boolean {
                 return false
             }
         })

@@ -312,7 +312,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
 
-                override fun onFail(response: UserTotalresponse): Boolean {
+                override fun onFail(response: UserTotalresponse?): Boolean {
                     return false
                 }
             })

@@ -1550,7 +1550,9 @@ class ReadActivity : BaseActivity() {
         netWork.post(
             Url.addReadingTime,
             null,
-            object : FFNetWorkCallBack {
+            object : FFNetWorkCallBack<String>() {
+                override fun onSuccess(response: String) {}
+                override fun onFail(response: String?): Boolean = false
             },
             String::class.java
         )

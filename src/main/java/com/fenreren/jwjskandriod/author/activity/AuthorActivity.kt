@@ -152,7 +152,7 @@ class AuthorActivity : BaseActivity() {
                 tvAttention.isSelected = response.data != null && response.data!!.followYn
             }
 
-            override fun onFail(response: AuthorDetailResponse): Boolean {
+            override fun onFail(response: AuthorDetailResponse?): Boolean {
                 return false
             }
 
@@ -188,7 +188,7 @@ class AuthorActivity : BaseActivity() {
                 }
             }
 
-            override fun onFail(response: UserRecomBook): Boolean {
+            override fun onFail(response: UserRecomBook?): Boolean {
                 // Ends the pull indicator on failure as well.
                 refreshView!!.stopRefresh()
                 return false

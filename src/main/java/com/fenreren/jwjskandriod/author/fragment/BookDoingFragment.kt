@@ -98,7 +98,7 @@ class BookDoingFragment : BaseFragment() {
         params["bookStepId"] = 1
         params["limit"] = 10
         params["offset"] = page
-        FFApplication.post(Url.listAuthorBook, AuthorBookListResponse::class.java, object : FFNetWorkCallBack() {
+        FFApplication.post(Url.listAuthorBook, AuthorBookListResponse::class.java, object : FFNetWorkCallBack<Any>() {
             override fun onSuccess(response: Any) {
                 // The serialized JSON is searched for code 311 first, so the login check runs
                 // whatever the response's type is.
@@ -156,7 +156,7 @@ class BookDoingFragment : BaseFragment() {
 
             // Both refresh and load-more are stopped, because either gesture may have started this
             // request, and further loading is switched off.
-            override fun onFail(response: Any): Boolean {
+            override fun onFail(response: Any?): Boolean {
                 FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
                 val authorBookListBaseResponse = response as AuthorBookListResponse
                 mBinding.refreshView.stopLoadMore()

@@ -12,12 +12,12 @@ abstract class FFNetWorkCallBack<T>(){
     }
     //抽象出来 需要子类实现
     abstract fun onSuccess(response: T):Unit
-    abstract fun onFail(response: T):Boolean
+    abstract fun onFail(response: T?):Boolean
     /**
      * Logs every failure first, even ones onFail handles, then returns the text to show, or null
      * when onFail returns true or errMessage is null.
      */
-    fun fail(request : FFNetWorkRequest<T> , response: T):String?{
+    fun fail(request : FFNetWorkRequest<T> , response: T?):String?{
         FFLogUtil.e(TAG, "网络请求发生错误\n" + request.url + "\n" + request.errMessage)
         // A true from onFail means the subclass handled the error, so no default message or toast
         // is produced.

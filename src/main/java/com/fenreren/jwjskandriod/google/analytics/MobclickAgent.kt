@@ -51,7 +51,7 @@ object MobclickAgent {
 
         // Events are only logged from FFBaseActivity or BaseActivity. Any other context drops them
         // silently.
-        if (context is FFBaseActivity<*>) {
+        if (context is FFBaseActivity) {
             context.mFirebaseAnalytics.logEvent(wantName, bundle)
         } else if (context is BaseActivity) {
             context.mFirebaseAnalytics!!.logEvent(wantName, bundle)

@@ -22,7 +22,7 @@ class BookListLikeCallback(
     private val fragment: BookListLikeFragment,
     private val page: Int,
     fragment1: BookListLikeFragment
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
 

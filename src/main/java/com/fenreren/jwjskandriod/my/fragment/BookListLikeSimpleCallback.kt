@@ -19,7 +19,7 @@ class BookListLikeSimpleCallback(
     private val fragment: BookListLikeFragment,
     private val page: Int,
     fragment1: BookListLikeFragment
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
         // Assigning replaces any earlier entry for the key. As in the POST handler, responses with

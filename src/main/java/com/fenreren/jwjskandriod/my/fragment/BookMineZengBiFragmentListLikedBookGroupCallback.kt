@@ -21,7 +21,7 @@ class BookMineZengBiFragmentListLikedBookGroupCallback(
     private val fragment:BookMineZengBiFragment,
     private val page:Int,
     fragment1:BookMineZengBiFragment
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         var bi: BookListZengBi? =null
         // The response is cached only when refresh was not forced. The old entry is removed before

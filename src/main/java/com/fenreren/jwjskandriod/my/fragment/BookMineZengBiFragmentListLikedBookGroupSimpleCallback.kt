@@ -18,7 +18,7 @@ class BookMineZengBiFragmentListLikedBookGroupSimpleCallback(
     private val fragment:BookMineZengBiFragment,
     private val page:Int,
     fragment1:BookMineZengBiFragment
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
         var baseResponse:BaseResponse? = null
         var bi:BookListZengBi? = null

@@ -17,7 +17,7 @@ internal class ListLikedBookCallback(
     private val key: String,
     private val fragment: BookLikeFragment,
     private val page: Int, fragment1: BookLikeFragment
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(obj: Any?) {
         // Stores the raw reply and its time for the unforced cache path. This is skipped when the
         // refresh is forced.

@@ -20,7 +20,7 @@ internal class ListLikedBookTouristCallback(
         private val isAllowTourist: Boolean,
         private val fragment: BookLikeFragment,
         private val page: Int, fragment1: BookLikeFragment
-) : FFNetWorkCallBack() {
+) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(obj: Any?) {
         // A cache entry is written only for unforced requests and is stamped with the time it was
         // stored.

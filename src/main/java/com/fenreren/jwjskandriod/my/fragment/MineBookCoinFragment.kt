@@ -83,7 +83,7 @@ class MineBookCoinFragment : BaseFragment() {
             UserRechargeResponse::class.java,
             object : FFNetWorkCallBack<UserRechargeResponse>() {
 
-                override fun onFail(errorResponse: UserRechargeResponse): Boolean {
+                override fun onFail(errorResponse: UserRechargeResponse?): Boolean {
                     return false
                 }
                 override fun onSuccess(response: UserRechargeResponse) {

@@ -461,7 +461,7 @@ class TabStackActivity : BaseActivity() {
             }
             cb_collect?.setOnClickListener {
                 if (cb_collect.isSelected) {
-                    (it.context as FFBaseActivity<*>).showToast(it.context.getString(R.string.book_favorated))
+                    (it.context as FFBaseActivity).showToast(it.context.getString(R.string.book_favorated))
                 }
             }
             // wordCount is divided by 10000, for example 123456 gives 12.3456 before formatting.
