@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity() {
 
     override fun findView() {
         setTitle(getString(R.string.login))
-        getRlBaseView().setBackgroundColor(getColor(R.color.white))
+        rlBaseView.setBackgroundColor(getColor(R.color.white))
         isEnglish()
         tv_login = findViewById(R.id.tv_login)
         img_show = findViewById(R.id.img_show)

@@ -38,7 +38,7 @@ class PasswordActivity : BaseActivity() {
     }
     override fun findView() {
         setTitle(getString(R.string.account_register))
-        getRlBaseView().setBackgroundColor(getColor(R.color.white))
+        rlBaseView.setBackgroundColor(getColor(R.color.white))
         ed_password_one = findViewById(R.id.ed_password_one)
         ed_password_two = findViewById(R.id.ed_password_two)
         img_show_one = findViewById(R.id.img_show_one)

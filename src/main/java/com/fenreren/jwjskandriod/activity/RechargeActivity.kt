@@ -28,8 +28,8 @@ class RechargeActivity : BaseActivity() {
 
     private var mTvNullData: TextView? = null
 
-    override val contentViewId: Int
-        get() = R.layout.activity_recharge
+    override fun getContentViewId(): Int =
+        R.layout.activity_recharge
 
     override fun findView() {
         setTitle(getString(R.string.charge_my))

@@ -52,7 +52,7 @@ class RegisterActivity : BaseActivity() {
 
     override fun findView() {
         setTitle(getString(R.string.register_account))
-        getRlBaseView().setBackgroundColor(getColor(R.color.white))
+        rlBaseView.setBackgroundColor(getColor(R.color.white))
         tv_next = findViewById(R.id.tv_next)
         ed_email = findViewById(R.id.ed_email)
         ed_code = findViewById(R.id.ed_code)

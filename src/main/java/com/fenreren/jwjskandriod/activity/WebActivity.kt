@@ -44,7 +44,7 @@ class WebActivity : BaseActivity() {
         val webDataType = intent.getIntExtra("WEB_DATA_TYPE", -1)
         title = webName
         if (webDataType == -1) {
-            if (webUrl != null && isEnglish && webUrl.indexOf("help.html") > -1) {
+            if (webUrl != null && isEnglish() && webUrl.indexOf("help.html") > -1) {
                 if (webUrl.indexOf("?") > -1) {
                     webUrl += "&lang=en"
                 } else {

@@ -7,12 +7,12 @@ package com.fenreren.jwjskandriod.config
  */
 object Url {
     var isDebug = false
-    var server = "https://api.novelapp.example"
+    var server = System.getProperty("jwjsk.server") ?: "https://api.novelapp.example"
     /**
      * This is the base for the H5 pages. It must stay declared above help and the article links,
      * because their initializers read it in declaration order.
      */
-    var mServer = "https://m.novelapp.example"
+    var mServer = System.getProperty("jwjsk.h5server") ?: "https://m.novelapp.example"
     /**
      * This is a complete address that is not built from server or mServer, so changing either base
      * leaves it untouched.

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
 
-import com.fenreren.jwjskandriod.config.YtApplication
+import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.utils.FFLogUtil
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 
@@ -30,7 +30,7 @@ object LocaleUtils {
      * 根据保存的设置或系统语言得到要使用的 Locale
      */
     fun getLanguageLocale(): Locale {
-        var language = PreUtils.getString("CHANGE_LANGUAGE", "")
+        var language: String? = PreUtils.getString("CHANGE_LANGUAGE", "")
 
         var socialLanguage = getSystemLanguage().get(0)?.toLanguageTag()
 
@@ -89,7 +89,8 @@ object LocaleUtils {
             else -> Locale.TRADITIONAL_CHINESE // 默认语言
         }
 
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))
+        // appcompat 1.3 has no setApplicationLocales: the locale goes into this context and the app's resources.
+        updateConfiguration(context, locale)
 
         if (ifSave == true){
             PreUtils.setString("CHANGE_LANGUAGE",language)
@@ -104,7 +105,7 @@ object LocaleUtils {
         val  dm = res.displayMetrics
         res.updateConfiguration(configuration, dm)
 
-        YtApplication.instance.resources.updateConfiguration(configuration, dm)
+        FFApplication.app.resources.updateConfiguration(configuration, dm)
     }
 
 

@@ -1,7 +1,6 @@
 package com.fenreren.jwjskandriod.framework.http
 
 import com.fenreren.jwjskandriod.R
-import com.fenreren.jwjskandriod.config.YtApplication
 import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.base.FFResponseCode
 import com.fenreren.jwjskandriod.framework.utils.FFLogUtil
@@ -29,32 +28,32 @@ abstract class FFNetWorkCallBack<T>(){
 
             // Only a lost connection shows a toast here; the other cases just return their text.
             FFResponseCode.ERROR_NATIVE_NET_CLOST -> {
-                showMessage = YtApplication.instance.getString(R.string.network_not_connect)
+                showMessage = FFApplication.app.getString(R.string.network_not_connect)
                 FFApplication.showToast(showMessage)
             }
             FFResponseCode.ERROR_NET_TIMEOUT_R -> {
-                showMessage = YtApplication.instance.getString(R.string.network_weak)
+                showMessage = FFApplication.app.getString(R.string.network_weak)
             }
             FFResponseCode.ERROR_NET_TIMEOUT_S -> {
-                showMessage = YtApplication.instance.getString(R.string.network_timeout)
+                showMessage = FFApplication.app.getString(R.string.network_timeout)
             }
             FFResponseCode.UNSET -> {
-                showMessage = YtApplication.instance.getString(R.string.network_request_failed)
+                showMessage = FFApplication.app.getString(R.string.network_request_failed)
             }
             FFResponseCode.ERROR_ANALYSIS -> {
-                showMessage = YtApplication.instance.getString(R.string.network_parsing_failed)
+                showMessage = FFApplication.app.getString(R.string.network_parsing_failed)
             }
             FFResponseCode.ERROR_NET_404 -> {
-                showMessage = YtApplication.instance.getString(R.string.network_error)
+                showMessage = FFApplication.app.getString(R.string.network_error)
             }
             FFResponseCode.ERROR_SITE_505 -> {
-                showMessage = YtApplication.instance.getString(R.string.network_server_error)
+                showMessage = FFApplication.app.getString(R.string.network_server_error)
             }
             FFResponseCode.ERROR_IO -> {
-                showMessage = YtApplication.instance.getString(R.string.network_error_and_failed)
+                showMessage = FFApplication.app.getString(R.string.network_error_and_failed)
             }
             FFResponseCode.ERROR_DATA -> {
-                showMessage = YtApplication.instance.getString(R.string.network_data_parsing_failed)
+                showMessage = FFApplication.app.getString(R.string.network_data_parsing_failed)
             }
             FFResponseCode.ERROR_SITE_XXX -> {
                 showMessage = "網絡錯誤 "
