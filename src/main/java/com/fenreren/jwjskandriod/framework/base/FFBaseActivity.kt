@@ -42,7 +42,7 @@ abstract class FFBaseActivity : AppCompatActivity() {
 
     abstract fun findView()
 
-    abstract fun setListener()
+    open fun setListener() {}
 
     abstract fun afterCreate()
 

@@ -34,10 +34,10 @@ object PreUtils {
     }
 
     @JvmStatic
-    fun getBoolean(key: String, def: Boolean): Boolean = sp.getBoolean(key, def)
+    fun getBoolean(key: String?, def: Boolean): Boolean = sp.getBoolean(key, def)
 
     @JvmStatic
-    fun setBoolean(key: String, value: Boolean) {
+    fun setBoolean(key: String?, value: Boolean) {
         sp.edit().putBoolean(key, value).apply()
     }
 

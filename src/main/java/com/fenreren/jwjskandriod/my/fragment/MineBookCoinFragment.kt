@@ -77,7 +77,6 @@ class MineBookCoinFragment : BaseFragment() {
         param["offset"] = 0
         param["limit"] = 100
         post(
-            this,
             Url.listUserRecharge,
             null,
             UserRechargeResponse::class.java,
