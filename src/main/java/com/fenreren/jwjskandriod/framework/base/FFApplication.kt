@@ -23,7 +23,6 @@ open class FFApplication : Application() {
 
     companion object {
         private lateinit var instance: FFApplication
-        private val handler by lazy { Handler(Looper.getMainLooper()) }
 
         @get:JvmName("app")
         var app: FFApplication
@@ -44,7 +43,7 @@ open class FFApplication : Application() {
 
         @JvmStatic
         fun runOnUiThread(block: () -> Unit) {
-            if (Looper.myLooper() == Looper.getMainLooper()) block() else handler.post(block)
+            if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
         }
 
         /** words is the loading text of activity requests; with no activity it is not shown. */
