@@ -77,13 +77,12 @@ class MineBookCoinFragment : BaseFragment() {
         param["offset"] = 0
         param["limit"] = 100
         post(
-            this,
             Url.listUserRecharge,
             null,
             UserRechargeResponse::class.java,
             object : FFNetWorkCallBack<UserRechargeResponse>() {
 
-                override fun onFail(errorResponse: UserRechargeResponse): Boolean {
+                override fun onFail(errorResponse: UserRechargeResponse?): Boolean {
                     return false
                 }
                 override fun onSuccess(response: UserRechargeResponse) {
