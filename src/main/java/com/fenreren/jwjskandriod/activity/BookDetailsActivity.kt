@@ -107,7 +107,7 @@ class BookDetailsActivity : BaseActivity(), View.OnClickListener {
         }
 
         // The gradient area is shown only in en-US, though updateBook still gives it a background.
-        mBinding.gradientView.visibility = if (LocaleUtils.spLang == "en-US") View.VISIBLE else View.GONE
+        mBinding.gradientView.visibility = if (LocaleUtils.getSpLang() == "en-US") View.VISIBLE else View.GONE
     }
 
     override fun setListener() {
@@ -390,7 +390,7 @@ class BookDetailsActivity : BaseActivity(), View.OnClickListener {
             // The overlay title is only set when a cover colour exists, together with the
             // gradient.
             mBinding.tvTitle1.text = mBook?.name
-            if (LocaleUtils.spLang == "en-US") {
+            if (LocaleUtils.getSpLang() == "en-US") {
                 val font = ResourcesCompat.getFont(this, R.font.alegreya_bold_4)
                 mBinding.tvTitle1.typeface = font
             }
@@ -470,7 +470,7 @@ class BookDetailsActivity : BaseActivity(), View.OnClickListener {
 
         mBinding.imgSuggestBook.setOnClickListener {
             // Tapping the cover opens the full view only in en-US.
-            if (LocaleUtils.spLang == "en-US") {
+            if (LocaleUtils.getSpLang() == "en-US") {
                 val intent = Intent(this, PhotoShowActivity::class.java)
                 intent.putExtra("coverColor", mBook?.coverColor)
                 intent.putExtra("mBookName", mBook?.name)

@@ -33,7 +33,7 @@ class MainFragmentAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapt
     init {
         // "en-US" drops LibraryFragment, giving 3 pages instead of 4. MyFragment is then page 2,
         // not 3.
-        if (LocaleUtils.spLang == "en-US") {
+        if (LocaleUtils.getSpLang() == "en-US") {
             fragments.add(BookshelfFragmentNew())
             fragments.add(
                 RecommendFragment()

@@ -96,7 +96,10 @@ class YtApplication : FFApplication(), Application.ActivityLifecycleCallbacks {
          */
         @JvmStatic
         val instance: YtApplication
-            get() = FFApplication.app as YtApplication
+            @JvmName("instance") get() = FFApplication.app as YtApplication
+
+        @JvmStatic
+        fun getInstance(): YtApplication = instance
     }
 
 

@@ -275,7 +275,7 @@ class ReadActivity : BaseActivity() {
         // Later visits just bind the view.
         if (!PopupDataManager.ifReaderPageFirst(this)) {
             ivGuide = findViewById(R.id.ivGuide)
-            when (LocaleUtils.spLang) {
+            when (LocaleUtils.getSpLang()) {
                 "zh-Hant-TW" -> {
                     Glide.with(this).load(R.mipmap.ic_reader_guide_tw_2).into(ivGuide!!)
                 }

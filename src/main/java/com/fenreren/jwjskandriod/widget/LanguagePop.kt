@@ -51,7 +51,7 @@ class LanguagePop {
         initData()
         initListener()
         val pos = if (selectedLang.isEmpty()) {
-            getCurrentTabPos(LocaleUtils.language)
+            getCurrentTabPos(LocaleUtils.getLanguage())
         } else {
             getCurrentTabPos(selectedLang)
 

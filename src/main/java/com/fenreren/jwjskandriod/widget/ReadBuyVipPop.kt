@@ -38,7 +38,7 @@ class ReadBuyVipPop {
         val ivEmpty = popView.findViewById<View>(R.id.ivEmpty)
 
         // Exact match only: any other English tag (e.g. "en-GB") gets the default images.
-        var isTranslationEn = LocaleUtils.spLang == "en-US"
+        var isTranslationEn = LocaleUtils.getSpLang() == "en-US"
 
         ivOneVip.background = context.getDrawable(if (isTranslationEn) R.mipmap.iv_tequan1 else R.mipmap.tequan_vip_discount)
         ivTwoVip.background = context.getDrawable(if (isTranslationEn) R.mipmap.iv_tequan2 else R.mipmap.tequan_vip_decoration)

@@ -102,7 +102,7 @@ class ReadMorePop {
 
             val downOnepop = PopBuyAndDown()
             // A blank language falls back to the current locale's language.
-            val popLang = if (lang.isBlank()) LocaleUtils.language else lang
+            val popLang = if (lang.isBlank()) LocaleUtils.getLanguage() else lang
             // Chapters whose id is in the returned list are marked as authorized, so the dismiss
             // callback includes them.
             downOnepop.popup(popLang, context, mChapterList, mChapterPos) {

@@ -38,7 +38,7 @@ class GuideAdapter : PagerAdapter() {
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = PopGuideItemBinding.inflate(LayoutInflater.from(container.context))
         // The swap happens on the first page created and lasts for the adapter's life.
-        if (LocaleUtils.spLangIsEn) {
+        if (LocaleUtils.getSpLangIsEn()) {
             mData = mData1
         }
         binding.root.let {
