@@ -13,6 +13,7 @@ import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.utils.FFLogUtil
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.model.bean.MessageResEvent
+import com.fenreren.jwjskandriod.readActivity.HistoryHelper
 import com.fenreren.jwjskandriod.readActivity.ReadActivity
 import com.fenreren.jwjskandriod.util.LocaleUtils
 import com.fenreren.jwjskandriod.util.PopupDataManager
@@ -31,6 +32,8 @@ class YtApplication : FFApplication(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         app = this
+        // Reading positions saved by earlier runs.
+        HistoryHelper.load()
 
         LocaleUtils.getCurrentLanguage(this)
 

@@ -80,6 +80,7 @@ import com.fenreren.jwjskandriod.readActivity.utils.SystemBarUtils
 import com.fenreren.jwjskandriod.readActivity.view.ISelectionController
 import com.fenreren.jwjskandriod.readActivity.view.MarkView
 import com.fenreren.jwjskandriod.readActivity.view.PageLoader
+import com.fenreren.jwjskandriod.readActivity.view.PageMode
 import com.fenreren.jwjskandriod.readActivity.view.PageView
 import com.fenreren.jwjskandriod.readActivity.view.ParagraphItemBean
 import com.fenreren.jwjskandriod.readActivity.view.TxtChapter
@@ -275,7 +276,7 @@ class ReadActivity : BaseActivity() {
         // Later visits just bind the view.
         if (!PopupDataManager.ifReaderPageFirst(this)) {
             ivGuide = findViewById(R.id.ivGuide)
-            when (LocaleUtils.spLang) {
+            when (LocaleUtils.getSpLang()) {
                 "zh-Hant-TW" -> {
                     Glide.with(this).load(R.mipmap.ic_reader_guide_tw_2).into(ivGuide!!)
                 }
@@ -648,7 +649,7 @@ class ReadActivity : BaseActivity() {
                 val popup = PopShare()
                 popup.openShare(
                     this,
-                    mBookId!!, mPageLoader!!.txtChapter.getChapterId()
+                    mBookId!!, mPageLoader!!.txtChapter.chapterId
                 )
             }
         }
@@ -662,7 +663,7 @@ class ReadActivity : BaseActivity() {
             } else {
                 val fromPosition = mPageLoader!!.txtChapter ?: return@setOnClickListener
                 val ids = ArrayList<String>()
-                ids.add(fromPosition.getChapterId())
+                ids.add(fromPosition.chapterId)
                 // Purchase window: with auto-subscribe on, the current chapter plus the next five,
                 // otherwise only the current one. The window is clipped to the list size. At
                 // position 8 of 10 with auto-subscribe on, it covers positions 8 and 9.
@@ -672,7 +673,7 @@ class ReadActivity : BaseActivity() {
                 var price = 0
                 for (chapterPos in mChapterPos..<skip) {
                     if (!mChapterList!![chapterPos].isHasAuth) {
-                        ids.add(mChapterList!![chapterPos].getChapterId())
+                        ids.add(mChapterList!![chapterPos].chapterId)
                         price += Integer.parseInt(mChapterList!![chapterPos].price)
                     }
                 }
@@ -757,7 +758,7 @@ class ReadActivity : BaseActivity() {
                 // The slider value is used as a chapter index into the catalog, so valueTo must
                 // not exceed the catalog size minus one.
                 mTvPageTip!!.text =
-                    mPageLoader!!.getChapterCategory().get(value.toInt()).getTitle()
+                    mPageLoader!!.getChapterCategory().get(value.toInt()).title
                 // The tip is 1-based. Value 4 on a slider ending at 19 reads as chapter 5 of 20.
                 val tip =
                     (value.toInt() + 1).toString() + String.format(
@@ -1170,10 +1171,10 @@ class ReadActivity : BaseActivity() {
     private fun updateAutoSpeed() {
         val autoSpeed = PreUtils.getInt("Progress", 0)
         // 当前翻页模式
-        val mode = PreUtils.getString("PageMode", "SIMULATION")
-        // Page-turn interval in seconds. For the simulation mode, Progress 0 gives 20.0 s, 50
-        // gives 12.5 s and 100 gives 5.0 s. Any other page mode uses 0.001 s.
-        var period = if ("SIMULATION" == mode) {
+        val mode = ReadSettingManager.getInstance().pageMode
+        // Page-turn interval in seconds. For the page modes, Progress 0 gives 20.0 s, 50
+        // gives 12.5 s and 100 gives 5.0 s. The scroll mode uses 0.001 s.
+        var period = if (PageMode.SCROLL != mode) {
             20.0 - ((autoSpeed * 15.0) / 100)
         } else 0.001
         // A non-positive period is only reached when Progress is above 133. It falls back to 20 s
@@ -1199,7 +1200,7 @@ class ReadActivity : BaseActivity() {
         val percent = (currentTimeMillis - time) / 1000 / 60
 
         if (!TextUtils.isEmpty(mBookId)
-            && mPageLoader!!.txtChapter != null && !TextUtils.isEmpty(mPageLoader?.txtChapter!!.getChapterId())
+            && mPageLoader!!.txtChapter != null && !TextUtils.isEmpty(mPageLoader?.txtChapter!!.chapterId)
             && !mChapterList!!.isEmpty()
         ) {
             // History is uploaded only when saveRecord reports success. addReadingHistory then
@@ -1207,7 +1208,7 @@ class ReadActivity : BaseActivity() {
             if (mPageLoader!!.saveRecord(slideCount > 0)) {
                 val request = HistoryRequest()
                 request.bookId = mBookId
-                request.chapterId = mPageLoader!!.txtChapter!!.getChapterId()
+                request.chapterId = mPageLoader!!.txtChapter!!.chapterId
                 // Book progress as a whole percent, rounded down. At position 4 of 20 chapters
                 // this gives 5 * 100 / 20 = 25%. The isEmpty check above keeps the divisor
                 // non-zero.
@@ -1412,7 +1413,7 @@ class ReadActivity : BaseActivity() {
                     val to = skip.toInt()
                     for (chapterPos in mChapterPos..<to) {
                         if (!mChapterList!![chapterPos].isHasAuth) {
-                            ids.add(mChapterList!![chapterPos].getChapterId())
+                            ids.add(mChapterList!![chapterPos].chapterId)
                             balance += Integer.parseInt(mChapterList!![chapterPos].price)
                         }
                     }
@@ -1458,7 +1459,7 @@ class ReadActivity : BaseActivity() {
     internal fun buySubscribe(ids: MutableList<String>) {
         FFLogUtil.i(
             "ZHJ",
-            "buy Subscribe " + ids.toString() + ", " + mChapterList!![mPageLoader!!.chapterPos].getChapterId()
+            "buy Subscribe " + ids.toString() + ", " + mChapterList!![mPageLoader!!.chapterPos].chapterId
         )
         if (ids.isEmpty()) return
 
@@ -1483,7 +1484,7 @@ class ReadActivity : BaseActivity() {
 
         // When the chapter on screen is among those being bought, its page is reloaded before the
         // subscribe request is sent.
-        if (ids.contains(mChapterList!![mPageLoader!!.chapterPos].getChapterId())) {
+        if (ids.contains(mChapterList!![mPageLoader!!.chapterPos].chapterId)) {
             mPageLoader!!.reload()
         }
 
@@ -1507,14 +1508,14 @@ class ReadActivity : BaseActivity() {
         // chapterPos can lie outside mChapterList, for example before the catalog loads. An
         // out-of-range lookup counts as "current page not bought".
         try {
-            reloadPage = ids.contains(mChapterList!![mPageLoader!!.chapterPos].getChapterId())
+            reloadPage = ids.contains(mChapterList!![mPageLoader!!.chapterPos].chapterId)
         } catch (e: Exception) {
             reloadPage = false
         }
 
         val list: ArrayList<TxtChapter> = ArrayList()
         for (chapter in mChapterList!!) {
-            val cid = chapter.getChapterId()
+            val cid = chapter.chapterId
             if (ids.contains(cid)) {
                 chapter.isHasAuth = true
                 list.add(chapter)
@@ -1582,8 +1583,8 @@ class ReadActivity : BaseActivity() {
 
     fun currentBookmark(): BookmarkBean? {
         if (mPageLoader != null && mPageLoader!!.txtChapter != null) {
-            val chapterId = mPageLoader?.txtChapter!!.getChapterId()
-            val start = mPageLoader!!.currentPageIndex
+            val chapterId = mPageLoader?.txtChapter!!.chapterId
+            val start = mPageLoader!!.wordNum
             val end = start + mPageLoader!!.pageContent.length
             for (item in bookmarks!!) {
                 // A bookmark belongs to the visible page when its location lies in [start, start +
@@ -1600,10 +1601,10 @@ class ReadActivity : BaseActivity() {
     fun addAddBookmark() {
         try {
             Bizz.addBookmark(mBookId!!,
-                mChapterList!![mChapterPos].getChapterId(),
-                mChapterList!![mChapterPos].getTitle(),
+                mChapterList!![mChapterPos].chapterId,
+                mChapterList!![mChapterPos].title,
                 mPageLoader!!.pageContent.replace("\\s".toRegex(), ""),
-                mPageLoader!!.currentPageIndex.toString()
+                mPageLoader!!.wordNum.toString()
             ) { result ->
                 val code = result.code
                 if (code != null && code.toInt() == 200) {

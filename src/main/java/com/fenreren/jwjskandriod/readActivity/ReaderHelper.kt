@@ -12,6 +12,8 @@ import com.fenreren.jwjskandriod.readActivity.utils.Constant
 import com.fenreren.jwjskandriod.readActivity.utils.FileUtils
 import com.fenreren.jwjskandriod.readActivity.view.ParagraphItemBean
 import com.fenreren.jwjskandriod.readActivity.view.TxtChapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -39,6 +41,13 @@ object ReaderHelper {
             Log.e(TAG, e.localizedMessage ?: "")
         }
     }
+    /**
+     * Deletes every cached book file (chapter lists, chapters, history.json) off the main thread.
+     */
+    suspend fun deleteCacheAll() = withContext(Dispatchers.IO) {
+        FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
+    }
+
     fun deleteChapterCache(bookId: String, chapterId: String) {
         val file = chapterFile(bookId, chapterId)
         if (file.exists()) {
@@ -85,7 +94,7 @@ object ReaderHelper {
             try {
                 // The raw server list, duplicates included, is saved before deduplication.
                 val mWriter = BufferedWriter(FileWriter(file))
-                mWriter.write(JSON.toJSONString(cat))
+                mWriter.write(Gson().toJson(cat))
                 mWriter.flush()
                 mWriter.close()
             } catch (e: IOException) {
@@ -134,7 +143,7 @@ object ReaderHelper {
             val id = c.chapterId.toInt()
             if (!isChapterCached(bookId, id.toString())) {
                 // Chapters the user cannot read get an empty file instead of a download request.
-                if (c.isVip() && !c.isHasAuth) {
+                if (c.isVip && !c.isHasAuth) {
                     createEmptyChapter(bookId, id.toString())
                 } else {
                     if (!ids.contains(id)) {
@@ -299,7 +308,7 @@ object ReaderHelper {
                 // JSON parse error propagates to the caller.
                 val tt = String(fileContent, 0, i, StandardCharsets.UTF_8)
                 chapterData = JSON.parseObject(tt, JchapterBean.DataBean::class.java)
-                val sb = StringBuilder(chapterData.content0)
+                val sb = StringBuilder(chapterData.content ?: "")
                 val sayBody = chapterData.sayBody
                 // The author's note goes after the chapter body, so paragraph offsets that index
                 // the body still point at the same text.

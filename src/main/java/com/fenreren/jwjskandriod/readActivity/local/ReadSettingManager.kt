@@ -21,7 +21,7 @@ class ReadSettingManager private constructor() {
         setInt(SHARED_READ_TEXT_INTERVAL, invterval)
     }
 
-    fun getTextInterval(): Int {
+    val textInterval: Int get() {
         return getInt(SHARED_READ_TEXT_INTERVAL, 1)
     }
 
@@ -50,7 +50,7 @@ class ReadSettingManager private constructor() {
             return getInt(SHARED_READ_TEXT_TYPEFACE, 0)
         }
 
-    fun getBrightness(): Int {
+    val brightness: Int get() {
         return getInt(SHARED_READ_BRIGHTNESS, 40)
     }
 
@@ -58,7 +58,7 @@ class ReadSettingManager private constructor() {
         setInt(SHARED_READ_BRIGHTNESS, progress)
     }
 
-    fun getTextSize(): Int {
+    val textSize: Int get() {
         // The default is 18sp converted to pixels, so it depends on the screen density at the time
         // of the first read.
         return getInt(SHARED_READ_TEXT_SIZE, ScreenUtils.spToPx(18))
@@ -68,7 +68,7 @@ class ReadSettingManager private constructor() {
         setInt(SHARED_READ_TEXT_SIZE, textSize)
     }
 
-    fun isDefaultTextSize(): Boolean {
+    val isDefaultTextSize: Boolean get() {
         return getBoolean(SHARED_READ_IS_TEXT_DEFAULT, false)
     }
 
@@ -76,7 +76,7 @@ class ReadSettingManager private constructor() {
         setBoolean(SHARED_READ_IS_TEXT_DEFAULT, isDefault)
     }
 
-    fun getPageMode(): PageMode {
+    val pageMode: PageMode get() {
         // Stored as an ordinal, so reordering PageMode changes which mode is restored. An index
         // outside values() throws instead of falling back.
         val i = getInt(SHARED_READ_PAGE_MODE, PageMode.SIMULATION.ordinal)
@@ -88,7 +88,7 @@ class ReadSettingManager private constructor() {
         setInt(SHARED_READ_PAGE_MODE, mode.ordinal)
     }
 
-    fun getPageStyle(): PageStyle {
+    val pageStyle: PageStyle get() {
         val s = getString(SHARED_READ_BG_NAME, PageStyle.BG_3.getName())
         // An unknown stored name falls back to the "BG_3" entry. The !! throws if hashMap has no
         // such key.
@@ -103,12 +103,12 @@ class ReadSettingManager private constructor() {
         setString(SHARED_READ_BG_NAME, pageStyle.getName())
     }
 
-    fun getPageStyleBgPos(): Int {
+    val pageStyleBgPos: Int get() {
         val s = getString(SHARED_READ_BG_NAME, PageStyle.BG_3.getName())
         return PageStyle.getIndexByName(s)
     }
 
-    fun isNightMode(): Boolean {
+    val isNightMode: Boolean get() {
         return getBoolean(SHARED_READ_NIGHT_MODE, false)
     }
 
@@ -116,7 +116,7 @@ class ReadSettingManager private constructor() {
         setBoolean(SHARED_READ_NIGHT_MODE, isNight)
     }
 
-    fun isVolumeTurnPage(): Boolean {
+    val isVolumeTurnPage: Boolean get() {
         return getBoolean(SHARED_READ_VOLUME_TURN_PAGE, true)
     }
 
@@ -124,7 +124,7 @@ class ReadSettingManager private constructor() {
         setBoolean(SHARED_READ_VOLUME_TURN_PAGE, isTurn)
     }
 
-    fun isFullScreen(): Boolean {
+    val isFullScreen: Boolean get() {
         return getBoolean(SHARED_READ_FULL_SCREEN, false)
     }
 
@@ -140,13 +140,13 @@ class ReadSettingManager private constructor() {
         setInt(SHARED_READ_CONVERT_TYPE, convertType)
     }
 
-    fun getBrightnessFollowed(): Boolean {
-        return getBoolean(SHARED_READ_BRIGHTNESS_FOLLOW, true)
-    }
-
-    fun setBrightnessFollowed(isFollow: Boolean) {
-        setBoolean(SHARED_READ_BRIGHTNESS_FOLLOW, isFollow)
-    }
+    var brightnessFollowed: Boolean
+        get() {
+            return getBoolean(SHARED_READ_BRIGHTNESS_FOLLOW, true)
+        }
+        set(isFollow) {
+            setBoolean(SHARED_READ_BRIGHTNESS_FOLLOW, isFollow)
+        }
 
     fun getPageStyleBgName(): String {
         // The default here is BG_0, while getPageStyle and getPageStyleBgPos default to BG_3. With

@@ -51,17 +51,17 @@ class ReadTurningPop {
 
     private fun initData() {
         mSettingManager = ReadSettingManager.getInstance()
-        mBrightness = mSettingManager.getBrightness()
-        mTextSize = mSettingManager.getTextSize()
-        isTextDefault = mSettingManager.isDefaultTextSize()
-        mPageMode = mSettingManager.getPageMode()
-        mPageStyle = mSettingManager.getPageStyle()
+        mBrightness = mSettingManager.brightness
+        mTextSize = mSettingManager.textSize
+        isTextDefault = mSettingManager.isDefaultTextSize
+        mPageMode = mSettingManager.pageMode
+        mPageStyle = mSettingManager.pageStyle
     }
 
     private fun initWidget() {
         // The night-mode background is chosen once, when the popup opens. Later toggles do not
         // restyle an open popup.
-        if (mSettingManager.isNightMode()) {
+        if (mSettingManager.isNightMode) {
             mBinding.llReadTurn.setBackgroundResource(R.drawable.shape_black)
         } else {
             mBinding.llReadTurn.setBackgroundResource(R.drawable.shape_ffffff_radius_bottom_20_bg)

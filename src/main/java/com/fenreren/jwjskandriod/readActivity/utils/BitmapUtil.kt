@@ -27,7 +27,7 @@ object BitmapUtil {
             if (pos == i) {
                 // 背景
                 bgDrawable =
-                    YtApplication.getInstance().resources.getDrawable(UserInfoBg.THEME_READ_RID[i])
+                    YtApplication.instance.resources.getDrawable(UserInfoBg.THEME_READ_RID[i])
             }
         }
         val bgBitmap: Bitmap = (bgDrawable as BitmapDrawable).bitmap
@@ -58,25 +58,25 @@ object BitmapUtil {
         bgDrawable =
             if (TextUtils.equals("BG_7", name)) {
                 // 背景
-                YtApplication.getInstance().resources.getDrawable(R.mipmap.theme_bg_four)
+                YtApplication.instance.resources.getDrawable(R.mipmap.theme_bg_four)
             } else if (TextUtils.equals("BG_8", name)) {
                 // 背景
-                YtApplication.getInstance().resources.getDrawable(R.mipmap.theme_bg_five)
+                YtApplication.instance.resources.getDrawable(R.mipmap.theme_bg_five)
             } else if (TextUtils.equals("BG_9", name)) {
                 // 背景
-                YtApplication.getInstance().resources.getDrawable(R.mipmap.theme_bg_six)
+                YtApplication.instance.resources.getDrawable(R.mipmap.theme_bg_six)
             } else if (TextUtils.equals("BG_10", name)) {
                 // 背景
-                YtApplication.getInstance().resources.getDrawable(R.mipmap.theme_bg_seven)
+                YtApplication.instance.resources.getDrawable(R.mipmap.theme_bg_seven)
             } else if (TextUtils.equals("BG_0", name)) {
                 // 背景
-                YtApplication.getInstance().resources.getDrawable(R.mipmap.theme_bg_one)
+                YtApplication.instance.resources.getDrawable(R.mipmap.theme_bg_one)
             } else if (TextUtils.equals("BG_1", name)) {
                 // 背景
-                YtApplication.getInstance().resources.getDrawable(R.mipmap.theme_bg_two)
+                YtApplication.instance.resources.getDrawable(R.mipmap.theme_bg_two)
             } else if (TextUtils.equals("BG_2", name)) {
                 // 背景
-                YtApplication.getInstance().resources.getDrawable(R.mipmap.theme_bg_three)
+                YtApplication.instance.resources.getDrawable(R.mipmap.theme_bg_three)
             } else if (isNet) {
                 // Only the first network name is stored. Later calls load currentNetReadUrl even
                 // if name differs, until that field is cleared.
@@ -96,7 +96,7 @@ object BitmapUtil {
                     return Bitmap.createBitmap(bg, 0, 0, width, height, matrix, true)
                 } else {
                     // 背景
-                    YtApplication.getInstance().resources.getDrawable(R.mipmap.theme_bg_one)
+                    YtApplication.instance.resources.getDrawable(R.mipmap.theme_bg_one)
                 }
             } else {
                 // Any other name that is not a network name gives no bitmap.

@@ -8,11 +8,11 @@ import java.io.File
 object Constant {
     @JvmField
     var BOOK_CACHE_PATH =
-        FileUtils.getCachePath() + File.separator + "jjwj" + File.separator + "book_cache" + File.separator // 缓存书籍的地址
+        FileUtils.cachePath + File.separator + "jjwj" + File.separator + "book_cache" + File.separator // 缓存书籍的地址
 
     @JvmField
     var BOOK_CACHE_PATH_TEXT =
-        FileUtils.getCachePath() + File.separator + "danmei" + File.separator + "book_cache" + File.separator // 缓存书籍的地址
+        FileUtils.cachePath + File.separator + "danmei" + File.separator + "book_cache" + File.separator // 缓存书籍的地址
 
     const val FORMAT_TIME = "HH:mm"
 

@@ -98,7 +98,7 @@ object FileUtils {
 
     @JvmStatic
     val cachePath: String
-        get() = YtApplication.getInstance().cacheDir.absolutePath
+        get() = YtApplication.instance.cacheDir.absolutePath
 
     @JvmStatic
     fun getDirSize(file: File): Long {

@@ -11,7 +11,7 @@ import com.fenreren.jwjskandriod.config.YtApplication
 object ScreenUtils {
     val displayMetrics: DisplayMetrics
         get() {
-            val application = YtApplication.getInstance()
+            val application = YtApplication.instance
             return application.resources.displayMetrics
         }
 
@@ -77,14 +77,14 @@ object ScreenUtils {
 
     val statusBarHeight: Int
         get() {
-            val resources = YtApplication.getInstance().resources
+            val resources = YtApplication.instance.resources
             val id = resources.getIdentifier("status_bar_height", "dimen", "android")
             return resources.getDimensionPixelSize(id)
         }
 
     val navigationBarHeight: Int
         get() {
-            val resources = YtApplication.getInstance().resources
+            val resources = YtApplication.instance.resources
             val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
             return if(id > 0 && hasNavigationBar()) {
                 resources.getDimensionPixelSize(id)
@@ -93,7 +93,7 @@ object ScreenUtils {
 
     private fun hasNavigationBar(): Boolean {
         var hasNavigationBar = false
-        val resources = YtApplication.getInstance().resources
+        val resources = YtApplication.instance.resources
         val id = resources.getIdentifier("config_showNavigationBar", "bool", "android")
         if (id > 0) {
             hasNavigationBar = resources.getBoolean(id)

@@ -30,7 +30,7 @@ object StringUtils {
      * @return 返回String
      */
     fun getString(id: Int): String {
-        val application = YtApplication.getInstance()
+        val application = YtApplication.instance
         return application.getString(id)
     }
 
@@ -41,7 +41,7 @@ object StringUtils {
      * @return 返回String
      */
     fun getString(id: Int, vararg formatArgs: Any?): String {
-        val application = YtApplication.getInstance()
+        val application = YtApplication.instance
         return application.getString(id, *formatArgs)
     }
 

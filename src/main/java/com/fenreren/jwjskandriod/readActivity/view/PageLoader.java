@@ -715,6 +715,26 @@ public class PageLoader {
     }
 
     /**
+     * Redraws the page shown, before a bookmark jump.
+     */
+    public void loadBrightPage() {
+        mPageView.drawCurPage(false);
+    }
+
+    /**
+     * Opens the bookmarked chapter at the page holding location, the number of chars before the
+     * bookmarked page (the same measure as the history offset).
+     */
+    public void setMark(String chapterId, int location) {
+        HistoryHelper.setHistory(Long.parseLong(mBookId), Integer.parseInt(chapterId), location, System.currentTimeMillis());
+        mCurChapterPos = getChapterIndex(mChapterList, chapterId);
+        mPrePageList = null;
+        mNextPageList = null;
+        setChapterOpen(false);
+        openChapter();
+    }
+
+    /**
      * 加载错误
      */
     public void chapterError() {

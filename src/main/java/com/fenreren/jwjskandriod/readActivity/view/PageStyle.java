@@ -56,8 +56,8 @@ public class PageStyle {
     public static PageStyle BG_12 = new PageStyle(R.color.nb_read_font_night, R.color.nb_read_bg_night, "BG_12", drawables[11]);      //夜间
     public static PageStyle NIGHT = new PageStyle(R.color.nb_read_font_night, R.color.nb_read_bg_night, "NIGHT",drawables[12]);      //夜间
     /**
-     * Starts empty and is filled only by values() or add(). valueOf and intHashMap read it
-     * directly, so before either of those runs they find nothing.
+     * Filled with the local styles by values() when the class loads, and again by add(). valueOf and
+     * intHashMap read it directly.
      */
     public static List<PageStyle> list = new ArrayList<>();
     public static HashMap<String,PageStyle> hashMap=new HashMap<>();
@@ -77,6 +77,9 @@ public class PageStyle {
         LOCAL_STYLES.add(BG_6);
         LOCAL_STYLES.add(BG_12);
         LOCAL_STYLES.add(NIGHT);
+        // Fills list and the name lookup, so ReadSettingManager.getPageStyle finds the local styles.
+        values();
+        intHashMap();
     }
 
     public PageStyle(int fontColor, int bgColor, String name,int bgRes) {

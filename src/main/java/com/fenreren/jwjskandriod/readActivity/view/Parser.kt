@@ -124,16 +124,16 @@ object Parser {
         // one character.
         var pos = 0
         val res = arrayListOf<RLine>()
-        var line = RLine(width = visualWidth, top = 0, paragraphIndex = paragraphIndex)
+        var line = RLine(maxWidth = visualWidth, start = 0, paragraphIndex = paragraphIndex)
         val msgList = parse(text)
         val commentCount: Int = paragraphItemBean?.commentCount ?: 0
 
         for (i in msgList.indices) {
             if (msgList[i] == "\r" || msgList[i] == "\n") {
-                line.setAlignment(9)
+                line.alignment = 9
                 res.add(line)
                 pos += 1
-                line = RLine(width = visualWidth, top = pos, paragraphIndex = paragraphIndex)
+                line = RLine(maxWidth = visualWidth, start = pos, paragraphIndex = paragraphIndex)
                 continue
             }
             val w = RWord(msgList[i], paint)
@@ -155,27 +155,27 @@ object Parser {
                             if (last2 != null) {
                                 // Subtract the pulled elements so top still equals the offset of
                                 // the new line's first character.
-                                line = RLine(width = visualWidth, top = pos - last.wordCount() - last2.wordCount(), paragraphIndex = paragraphIndex)
+                                line = RLine(maxWidth = visualWidth, start = pos - last.wordCount() - last2.wordCount(), paragraphIndex = paragraphIndex)
                                 line.addElement(last2)
                                 line.addElement(last)
                                 line.addElement(w)
                             } else {
-                                line = RLine(width = visualWidth, top = pos - last.wordCount(), paragraphIndex = paragraphIndex)
+                                line = RLine(maxWidth = visualWidth, start = pos - last.wordCount(), paragraphIndex = paragraphIndex)
                                 line.addElement(last)
                                 line.addElement(w)
                             }
                         } else {
-                            line = RLine(width = visualWidth, top = pos - last.wordCount(), paragraphIndex = paragraphIndex)
+                            line = RLine(maxWidth = visualWidth, start = pos - last.wordCount(), paragraphIndex = paragraphIndex)
                             line.addElement(last)
                             line.addElement(w)
                         }
                     } else {
-                        line = RLine(width = visualWidth, top = pos, paragraphIndex = paragraphIndex)
+                        line = RLine(maxWidth = visualWidth, start = pos, paragraphIndex = paragraphIndex)
                         line.addElement(w)
                     }
                 } else {
                     res.add(line)
-                    line = RLine(width = visualWidth, top = pos, paragraphIndex = paragraphIndex)
+                    line = RLine(maxWidth = visualWidth, start = pos, paragraphIndex = paragraphIndex)
                     line.addElement(w)
                 }
             }
@@ -196,7 +196,7 @@ object Parser {
                             likeCount = likeCount,
                             likeYn = likeYn,
                             paragraphIndex = line.paragraphIndex,
-                            commentCountStr = if (commentCount <= 99) commentCount.toString() else "99+",
+                            count = if (commentCount <= 99) commentCount.toString() else "99+",
                             paragraphItemBean = paragraphItemBean,
                             paint = tipPaint
                         )
@@ -207,7 +207,7 @@ object Parser {
                             likeCount = likeCount,
                             likeYn = likeYn,
                             paragraphIndex = line.paragraphIndex,
-                            commentCountStr = if (commentCount <= 99) commentCount.toString() else "99+",
+                            count = if (commentCount <= 99) commentCount.toString() else "99+",
                             paragraphItemBean = paragraphItemBean,
                             paint = tipPaint
                         )
@@ -220,14 +220,14 @@ object Parser {
         // after text ending in "\n".
         if (res.size == 0 || res[res.size - 1] != line) {
             if (!line.isEmpty()) {
-                line.setAlignment(9)
+                line.alignment = 9
                 res.add(line)
             }
         }
         // 标记段落的最后一行
         if (res.isNotEmpty()) {
             // Marks the last line whether or not a comment bubble was appended to it.
-            res[res.size - 1].setLastLine(true)
+            res[res.size - 1].isLastLine = true
         }
         return res
     }

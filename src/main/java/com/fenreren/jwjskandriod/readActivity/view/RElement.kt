@@ -7,7 +7,7 @@ import android.graphics.RectF
  * 读者paint画出来的所有view父类
  */
 public abstract class RElement {
-     var str: String =""
+     open var str: String =""
      /**
       * Page-mode bounds; draw and clicked read these.
       */

@@ -13,6 +13,7 @@ class RLine(val maxWidth: Int, var start: Int, var paragraphIndex: Int = 0) : RE
      * accepts the first element.
      */
     private var restWidth: Float = maxWidth.toFloat()
+    @JvmField
     var scrollOff: Int = 0
     /**
      * Bit flags tested by isAlign. The default 40 sets bits 32 and 8: justify horizontally and
@@ -24,6 +25,7 @@ class RLine(val maxWidth: Int, var start: Int, var paragraphIndex: Int = 0) : RE
      * it.
      */
     private var layouted: Boolean = false
+    @JvmField
     var elements: ArrayList<RElement> = ArrayList()
     var paragraphMarkIndex = -1
     var isLastLine = false

@@ -32,7 +32,7 @@ class TxtChapter {
 
     val price: String
         get() {
-            return if (LoginUtils.isTourist) normalPrice else if (LifeCache.userProfile != null
+            return if (LoginUtils.isTourist()) normalPrice else if (LifeCache.userProfile != null
                     && (LifeCache.userProfile!=null  && LifeCache.userProfile?.data!!.vipInfo.isIsVip)
                     && LifeCache.userProfile!!.data.vipInfo.expiredTime > System.currentTimeMillis())
                 vipPrice else normalPrice
