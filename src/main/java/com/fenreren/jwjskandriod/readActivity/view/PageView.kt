@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.VelocityTracker
@@ -84,6 +86,7 @@ class PageView @JvmOverloads constructor(
     private var isMove = false
     private var isIgnore = false
     private var isLongPressed = false
+    private val mHandler = Handler(Looper.getMainLooper())
     private val mLongPress = Runnable {
         isLongPressed = true
         onLongPress(mDownX, mDownY)
@@ -281,13 +284,13 @@ class PageView @JvmOverloads constructor(
                 isLongPressed = false
                 mVelocityTracker = VelocityTracker.obtain()
                 mVelocityTracker?.addMovement(event)
-                if (!isIgnore) postDelayed(mLongPress, ViewConfiguration.getLongPressTimeout().toLong())
+                if (!isIgnore) mHandler.postDelayed(mLongPress, ViewConfiguration.getLongPressTimeout().toLong())
             }
             MotionEvent.ACTION_MOVE -> {
                 mVelocityTracker?.addMovement(event)
                 if (!isMove && (abs(x - mDownX) > mTouchSlop || abs(y - mDownY) > mTouchSlop)) {
                     isMove = true
-                    removeCallbacks(mLongPress)
+                    mHandler.removeCallbacks(mLongPress)
                     if (!isIgnore && !isLongPressed && !isEditMode && mPageMode != PageMode.SCROLL) {
                         val d = if (mPageMode == PageMode.UP_DOWN) y - mDownY else x - mDownX
                         if (!startTurn(d < 0)) isIgnore = true
@@ -309,7 +312,7 @@ class PageView @JvmOverloads constructor(
                 mLastY = y
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                removeCallbacks(mLongPress)
+                mHandler.removeCallbacks(mLongPress)
                 mVelocityTracker?.addMovement(event)
                 mVelocityTracker?.computeCurrentVelocity(1000)
                 val velocityY = mVelocityTracker?.yVelocity ?: 0f
