@@ -214,7 +214,7 @@ class ReadBgPop {
             holder.bind(resList, position, isVip, dialogShow) {
                 // The style is looked up by position in PageStyle.values(), not taken from
                 // resList, so PageStyle.list has to keep the order of values().
-                mPageLoader.pageStyle = PageStyle.values()[position]
+                mPageLoader.setPageStyle(PageStyle.values()[position])
                 // Rebinding the previously chosen cell lets bind() work out its highlight again
                 // from pageStyleBgPos.
                 notifyItemChanged(oldPosition)
