@@ -1495,7 +1495,7 @@ class ReadActivity : BaseActivity() {
                 updateBalance()
                 updateChapterSubscribeStatus(ids)
                 //购买成功后 判断是否 vip升级 如果升级弹出vip提示
-                if (baseResponse.data!!.isHadUpgradeVip) showVipPop()
+                if (baseResponse.getData()!!.isHadUpgradeVip) showVipPop()
 
             }
         }

@@ -264,7 +264,7 @@ class RDiscuss(
             "clicked at $x, $y, this: $rect " + " srollrect " + srollrect
         )
         if (rect.contains(x, y) || srollrect.contains(x, y)) {
-            LiveEventBus.get<ParagraphItemBean>("comment_read_query").post(paragraphItemBean)
+            LiveEventBus.get<Any>("comment_read_query").post(paragraphItemBean)
             FFLogUtil.i(
                 "Discuss",
                 "clicked at $x, $y, this: $rect" + " --> $paragraphIndex, $count" + "=======" + paragraphItemBean?.paragraphId
@@ -273,7 +273,7 @@ class RDiscuss(
         } else {
             if (bitmapRect != null) {
                 if (bitmapRect!!.contains(x, y)) {
-                    LiveEventBus.get<ParagraphItemBean>("comment_read_query").post(paragraphItemBean)
+                    LiveEventBus.get<Any>("comment_read_query").post(paragraphItemBean)
                     return true
                 }
             }
@@ -301,7 +301,7 @@ class RDiscuss(
                     "Discuss",
                     "scrollClicked  点中 "
                 )
-                LiveEventBus.get<ParagraphItemBean>("comment_read_query").post(paragraphItemBean)
+                LiveEventBus.get<Any>("comment_read_query").post(paragraphItemBean)
                 return true
             }
         }
