@@ -80,6 +80,7 @@ import com.fenreren.jwjskandriod.readActivity.utils.SystemBarUtils
 import com.fenreren.jwjskandriod.readActivity.view.ISelectionController
 import com.fenreren.jwjskandriod.readActivity.view.MarkView
 import com.fenreren.jwjskandriod.readActivity.view.PageLoader
+import com.fenreren.jwjskandriod.readActivity.view.PageMode
 import com.fenreren.jwjskandriod.readActivity.view.PageView
 import com.fenreren.jwjskandriod.readActivity.view.ParagraphItemBean
 import com.fenreren.jwjskandriod.readActivity.view.TxtChapter
@@ -1170,10 +1171,10 @@ class ReadActivity : BaseActivity() {
     private fun updateAutoSpeed() {
         val autoSpeed = PreUtils.getInt("Progress", 0)
         // 当前翻页模式
-        val mode = PreUtils.getString("PageMode", "SIMULATION")
-        // Page-turn interval in seconds. For the simulation mode, Progress 0 gives 20.0 s, 50
-        // gives 12.5 s and 100 gives 5.0 s. Any other page mode uses 0.001 s.
-        var period = if ("SIMULATION" == mode) {
+        val mode = ReadSettingManager.getInstance().pageMode
+        // Page-turn interval in seconds. For the page modes, Progress 0 gives 20.0 s, 50
+        // gives 12.5 s and 100 gives 5.0 s. The scroll mode uses 0.001 s.
+        var period = if (PageMode.SCROLL != mode) {
             20.0 - ((autoSpeed * 15.0) / 100)
         } else 0.001
         // A non-positive period is only reached when Progress is above 133. It falls back to 20 s
@@ -1379,7 +1380,7 @@ class ReadActivity : BaseActivity() {
     private fun updateVipDistance() {
         Bizz.getVipDistance2 {
             if (mPageLoader != null) {
-                readBgPop!!.setIsVip(LifeCache.isVip())
+                readBgPop!!.setIsVip(LifeCache.isVip)
             }
         }
     }
@@ -1585,7 +1586,7 @@ class ReadActivity : BaseActivity() {
     fun currentBookmark(): BookmarkBean? {
         if (mPageLoader != null && mPageLoader!!.txtChapter != null) {
             val chapterId = mPageLoader?.txtChapter!!.chapterId
-            val start = mPageLoader!!.currentPageIndex
+            val start = mPageLoader!!.wordNum
             val end = start + mPageLoader!!.pageContent.length
             for (item in bookmarks!!) {
                 // A bookmark belongs to the visible page when its location lies in [start, start +
@@ -1605,7 +1606,7 @@ class ReadActivity : BaseActivity() {
                 mChapterList!![mChapterPos].chapterId,
                 mChapterList!![mChapterPos].title,
                 mPageLoader!!.pageContent.replace("\\s".toRegex(), ""),
-                mPageLoader!!.currentPageIndex.toString()
+                mPageLoader!!.wordNum.toString()
             ) { result ->
                 val code = result.code
                 if (code != null && code.toInt() == 200) {
