@@ -397,7 +397,7 @@ object Bizz {
         commonUseBase(Url.addBookcase, jsonObject, callback = { baseResponse ->
             if (fetchCache.containsKey(Url.bookDetail + bookId) && fetchCache[Url.bookDetail + bookId] is DetailsBookResponse) {
                 (fetchCache[Url.bookDetail + bookId] as DetailsBookResponse).data?.apply {
-                    inBookcase = true
+                    isInBookcase = true
                 }
             }
             LifeCache.bookGroup?.apply {
@@ -705,9 +705,9 @@ object Bizz {
                             title = chapters[i].chapterName!!
                             userPrice = chapters[i].userPrice
                             chapterId = chapters[i].chapterId!!
-                            vip = chapters[i].isIsVip
-                            hasAuth = chapters[i].isHasAuth
-                            this.monthSubscribe = monthSubscribe!!
+                            isVip = chapters[i].isIsVip
+                            isHasAuth = chapters[i].isHasAuth
+                            this.isMonthSubscribe = monthSubscribe!!
                             // The price fields are strings of the numbers; a null userPrice
                             // becomes "null".
                             vipPrice = "${chapters[i].userPrice}"
@@ -716,8 +716,8 @@ object Bizz {
                             chapterPublishTime = chapters[i].chapterPublishTime
                             novelId = chapters[i].novelId!!
                             feedbackYn = chapters[i].feedbackYn
-                            shielded = chapters[i].isShielded
-                            disabled = chapters[i].isDisabled
+                            isShielded = chapters[i].isShielded
+                            isDisabled = chapters[i].isDisabled
                             toClear = chapters[i].toClear
                             extraChapterType = chapters[i].extraChapterType
                             // A null buyRatio is stored as "".
