@@ -1,0 +1,62 @@
+package com.fenreren.jwjskandriod
+
+import android.app.Activity
+import android.os.Looper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/**
+ * Base of the job tests: the app (YtApplication from the manifest) pointed by the server setting
+ * at the replacement server from stubs/, started on a free port of this machine for each class.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+abstract class AppTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("jwjsk.server", server.base())
+            System.setProperty("jwjsk.h5server", server.base())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    /** Lets the main looper run (replies come from background threads) until cond holds. */
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Creates, as Android would, the activity that the last startActivity asked for. */
+    fun <T : Activity> next(expected: Class<T>, timeoutMs: Long = 10_000): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: android.content.Intent? = null
+        waitUntil("start of ${expected.simpleName}", timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        assertNotNull(intent)
+        assertEquals(expected.name, intent!!.component?.className)
+        return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+}
