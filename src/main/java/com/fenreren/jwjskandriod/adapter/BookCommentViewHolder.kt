@@ -43,7 +43,7 @@ class BookCommentViewHolder(itemView: View,
             return BookCommentViewHolder(itemView, refresh, gotoCommentDetail, gotoReply, clickLike).apply {
                 // With recycling off, RecyclerView never reuses this holder for another position,
                 // so one row's listeners and text cannot carry over to another row.
-                this.isRecyclable = false
+                this.setIsRecyclable(false)
             }
         }
     }

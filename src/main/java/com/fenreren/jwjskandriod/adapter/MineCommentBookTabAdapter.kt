@@ -41,7 +41,7 @@ class MineCommentBookTabAdapter(
         val itemView: View = LayoutInflater.from(context).inflate(R.layout.item_mine_book_comment, viewGroup, false)
         val holder = MineCommentViewHolder(itemView)
         // Holders are never recycled, so each row keeps its own views and click listener.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         return holder
     }
 

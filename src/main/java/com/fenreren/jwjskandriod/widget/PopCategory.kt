@@ -321,7 +321,7 @@ class PopCategory {
             )
             // Combined with the view type being the position, each row keeps its own holder. The
             // click listeners below capture `position` and rely on this.
-            viewHolder.isRecyclable = false
+            viewHolder.setIsRecyclable(false)
             return viewHolder
         }
 
@@ -488,7 +488,7 @@ class PopCategory {
                     parent, false
                 )
             )
-            viewHolder.isRecyclable = false
+            viewHolder.setIsRecyclable(false)
             return viewHolder
         }
 

@@ -108,7 +108,7 @@ class PopCharge: GPayListener {
             // The first price entry is preselected so a purchase can start without a tap; the list
             // must hold at least one entry.
             selectProductId = data[0].productId
-            (rcRecharge.adapter as RechargeCoinAdapter).setOnClickListener { position ->
+            (rcRecharge.adapter as RechargeCoinAdapter).onClickListener = { position ->
                 selectProductId = data[position].productId
             }
         }

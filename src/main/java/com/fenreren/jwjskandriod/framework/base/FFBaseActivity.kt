@@ -93,10 +93,11 @@ abstract class FFBaseActivity : AppCompatActivity() {
         button.setOnClickListener { click(it) }
     }
 
-    fun addMenu(text: String, click: (View) -> Unit) {
+    fun addMenu(text: String, click: (View) -> Unit): android.widget.Button {
         val button = FfMenuTextBinding.inflate(layoutInflater, actionBar.actionBarMenuContainer, true).root
         button.text = text
         button.setOnClickListener { click(it) }
+        return button
     }
 
     /** Puts a layout on the right of the title bar; its views are then found with findViewById. */

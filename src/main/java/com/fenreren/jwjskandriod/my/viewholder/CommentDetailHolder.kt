@@ -212,7 +212,7 @@ class CommentDetailHolder(private val view: View) : RecyclerView.ViewHolder(view
          */
         fun from(view: View): CommentDetailHolder {
             return CommentDetailHolder(view).apply {
-                this@apply.isRecyclable = false
+                this@apply.setIsRecyclable(false)
             }
         }
     }

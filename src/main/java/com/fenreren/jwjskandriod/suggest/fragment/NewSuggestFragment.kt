@@ -122,7 +122,7 @@ class NewSuggestFragment : BaseFragment() {
             }
         })
 
-        adapter?.setOnTabClickListener { v, data, p ->
+        adapter?.onTabClickListener = { v, data, p ->
             position = p
             mSelectTab = v.tag.toString()
             tagGroupId = v.tag.toString()
@@ -130,7 +130,7 @@ class NewSuggestFragment : BaseFragment() {
             postContentV2(tabId, channelId, tagGroupId, page, ifShowLoading = true)
         }
 
-        adapter?.setOnTopPostClickListener { v, data, p ->
+        adapter?.onTopPostClickListener = { v, data, p ->
             getTopPost(data as MutableList<TagGroupChannelBean>, p)
         }
     }

@@ -146,7 +146,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
             }
         })
 
-        adapter?.setOnTabClickListener { view, mData, position ->
+        adapter?.onTabClickListener = { view, mData, position ->
             if (version == 1) {
                 this.position = position
                 mSelectTab = view.tag.toString()
@@ -164,9 +164,9 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                 postContentV2(0, showTagKey, tabId, mData[position].id ?: "")
             }
         }
-        adapter?.setOnTopPostClickListener { _, mData, position ->
+        adapter?.onTopPostClickListener = { _, mData, position ->
             this.position = position
-            getTopPost(mData, position)
+            getTopPost(mData as MutableList<BookBean>, position)
         }
     }
 
@@ -187,7 +187,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                 dataBinding.tvNullData.visibility = View.VISIBLE
             }
             it.getData()?.forEach { bookBean ->
-                bookBean.showTags?.get(0)?.status = true
+                bookBean.showTags?.get(0)?.isStatus = true
             }
             adapter?.setData(it.getData(), position)
         }, {
@@ -215,7 +215,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                         dataBinding.tvNullData.visibility = View.VISIBLE
                     }
                     it.getData()?.forEach { bookBean ->
-                        bookBean.showTags?.get(0)?.status = true
+                        bookBean.showTags?.get(0)?.isStatus = true
                         // The group's books are appended to bookList, which is created when
                         // absent.
                         val books = bookBean.books
