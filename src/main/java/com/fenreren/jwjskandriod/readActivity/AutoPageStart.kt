@@ -8,7 +8,7 @@ import com.fenreren.jwjskandriod.widget.AutoPagePop
 internal class AutoPageStart(private val view: View, private val readActivity: ReadActivity) : (Boolean?) -> Unit {
     override fun invoke(it: Boolean?) {
         // Auto paging is switched on before the popup opens, whatever value the callback receives.
-        ReadActivity.setAutoPage(true)
+        ReadActivity.autoPage = true
         AutoPagePop()
             .autoPopWindow(view, readActivity, readActivity.mPageLoader, AutoPageSpeed(readActivity))
     }

@@ -608,8 +608,8 @@ class ReadActivity : BaseActivity() {
                     this@ReadActivity,
                     mCollBook!!,
                     mChapterList!!,
-                    mChapterPos
-                ) { result -> finish() }
+                    mChapterPos,
+                    AuthIdsUpdated(this@ReadActivity))
                 MobclickAgent.onEvent(this, "reader_ToolBar_More")
             }
         }
@@ -638,8 +638,8 @@ class ReadActivity : BaseActivity() {
             PopGifts(
                 view,
                 this,
-                mBookId!!
-            ) { s, s1, b -> }
+                mBookId!!,
+                SendGiftPop(view, this@ReadActivity))
             MobclickAgent.onEvent(this, "ReaderToolBarGift")
         }
 
@@ -687,6 +687,7 @@ class ReadActivity : BaseActivity() {
                         // The summed price is only used when the purchase fails, to record whether
                         // the balance covered it.
                         mSufficientBalance = mBalance >= price
+                        SubscribeResult(this@ReadActivity, ids, kotlin.jvm.internal.Ref.IntRef().apply { element = price })(baseResponse)
                     }
                 }
             }
@@ -698,8 +699,8 @@ class ReadActivity : BaseActivity() {
                     selectedLang,
                     this@ReadActivity,
                     mChapterList!!,
-                    mChapterPos
-                ) { result -> finish() }
+                    mChapterPos,
+                    ChapterAuthLoaded(this@ReadActivity))
             } else if (mPageLoader!!.status == SHOW_BUY_AND_VIP) {
                 val pop = ReadBuyVipPop()
                 pop.readBuyVipWindow(view, this@ReadActivity, mChapterList, mChapterPos)
@@ -840,14 +841,7 @@ class ReadActivity : BaseActivity() {
             categoryPop.categoryPopWindow(
                 selectedLang,
                 this@ReadActivity, mChapterList!!, bookmarks!!, mChapterPos, mCollBook!!,
-                { position, chapterItem ->
-                    mPageLoader!!.skipToChapter(position)
-                    mChapterPos = position
-                }, { position ->
-                    mPageLoader!!.loadBrightPage()
-                    val bookmark = bookmarks!![position]
-                    mPageLoader!!.setMark(bookmark.chapterId, bookmark.location)
-                })
+                ChapterSkip(this@ReadActivity), BookmarksLoaded(this@ReadActivity))
             toggleMenu(true)
             MobclickAgent.onEvent(this, "reader_ToolBar_Catalog")
         }
@@ -857,8 +851,7 @@ class ReadActivity : BaseActivity() {
             val readTextPop = ReadTextPop()
             readTextPop.openReadText(
                 this@ReadActivity, mPageLoader!!,
-                { res -> }
-            ) { finish() }
+                AutoPageStart(view, this@ReadActivity), RecreateOnLang(this@ReadActivity))
             MobclickAgent.onEvent(this, "Event_Reader_ToolBar_Setup")
         }
 
@@ -1127,6 +1120,7 @@ class ReadActivity : BaseActivity() {
                                 getString(R.string.view_all_the_file)
                             )
                             { res ->
+                                BackPressedOkClick(this@ReadActivity)(res)
                                 exit()
                             }
                         }
@@ -1541,7 +1535,7 @@ class ReadActivity : BaseActivity() {
     private fun addReadingHistory(historyRequest: HistoryRequest) {
         if (slideCount == 0) return
 
-        Bizz.addReadingHistory(historyRequest) { }
+        Bizz.addReadingHistory(historyRequest, AddReadingHistory)
     }
 
     fun addReadingTime() {
@@ -1551,10 +1545,7 @@ class ReadActivity : BaseActivity() {
         netWork.post(
             Url.addReadingTime,
             null,
-            object : FFNetWorkCallBack<String>() {
-                override fun onSuccess(response: String) {}
-                override fun onFail(response: String?): Boolean = false
-            },
+            AddReadingTimeCallback(),
             String::class.java
         )
     }
@@ -1655,7 +1646,7 @@ class ReadActivity : BaseActivity() {
 
     private var timer: Timer? = null
     private var task: TimerTask? = null
-    private fun startTimerAutoPage(period: Double) {
+    internal fun startTimerAutoPage(period: Double) {
         this.period = period
         updateAutoScrollSpeed()
 

@@ -183,7 +183,7 @@ class LanguagePop {
             horizontalSpacing,
         )
         binding.rvTranslator.addItemDecoration(itemDecoration)
-        (binding.rvTranslator.adapter as LanguagePopAdapter).setOnClick { it ->
+        (binding.rvTranslator.adapter as LanguagePopAdapter).onClick = { it ->
             selectBookId = versionSets[it].bookId
             (binding.rvTranslator.adapter as LanguagePopAdapter).notifyDataSetChanged()
         }
@@ -196,7 +196,7 @@ class LanguagePop {
         // With clipping off, the full-screen popup may extend under the status bar.
         popWindow.isClippingEnabled = false
         popWindow.isTouchable = true
-        popWindow.background = ColorDrawable(0x00000000)    // 点外层消失
+        popWindow.setBackgroundDrawable(ColorDrawable(0x00000000))    // 点外层消失
         popWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
         popWindow.setOnDismissListener { popWindow.dismiss() }
     }

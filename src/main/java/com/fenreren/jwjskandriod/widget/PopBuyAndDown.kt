@@ -61,7 +61,7 @@ class PopBuyAndDown {
     fun popup(
         lang: String?,
         context: Activity,
-        list: MutableList<TxtChapter>,
+        list: List<TxtChapter>,
         mNum: Int,
         callback: (ArrayList<String>) -> Unit
     ) {

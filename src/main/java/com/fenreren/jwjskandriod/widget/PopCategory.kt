@@ -321,7 +321,7 @@ class PopCategory {
             )
             // Combined with the view type being the position, each row keeps its own holder. The
             // click listeners below capture `position` and rely on this.
-            viewHolder.isRecyclable = false
+            viewHolder.setIsRecyclable(false)
             return viewHolder
         }
 
@@ -488,7 +488,7 @@ class PopCategory {
                     parent, false
                 )
             )
-            viewHolder.isRecyclable = false
+            viewHolder.setIsRecyclable(false)
             return viewHolder
         }
 
@@ -512,7 +512,7 @@ class PopCategory {
                 deleteMarkPop.setLeftTextName(context.getString(R.string.delete))
                 deleteMarkPop.setRightTextName(context.getString(android.R.string.cancel))
                 deleteMarkPop.openDeleteMark(context)
-                deleteMarkPop.setLeftClick {
+                deleteMarkPop.leftClick = {
                     // position was captured at bind time. The bookmark list may have shrunk before
                     // the user confirms, so the index is checked before use.
                     if (mData.size > position) {
@@ -520,7 +520,7 @@ class PopCategory {
                     }
                     deleteMarkPop.dismiss()
                 }
-                deleteMarkPop.setRightClick {
+                deleteMarkPop.rightClick = {
                     deleteMarkPop.dismiss()
                 }
             }
@@ -579,6 +579,7 @@ class PopCategory {
                 }
                 item?.let { bookmarks.remove(it) }
                 updateBookMark()
+                bookmarksCallback?.invoke(bookmarks)
             }
         }
     }

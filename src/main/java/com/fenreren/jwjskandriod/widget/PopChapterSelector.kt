@@ -178,7 +178,7 @@ class PopChapterSelector {
             val holder = CategoryViewHolder(itemView)
             // Every row has its own view type and holders are not recycled, so the position
             // captured by the click listener always refers to the row it was bound to.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             return holder
         }
 

@@ -108,7 +108,7 @@ class PopCharge: GPayListener {
             // The first price entry is preselected so a purchase can start without a tap; the list
             // must hold at least one entry.
             selectProductId = data[0].productId
-            (rcRecharge.adapter as RechargeCoinAdapter).setOnClickListener { position ->
+            (rcRecharge.adapter as RechargeCoinAdapter).onClickListener = { position ->
                 selectProductId = data[position].productId
             }
         }
@@ -165,7 +165,7 @@ class PopCharge: GPayListener {
         payHelper.querySkuDetailsAsync(context, cpOrder, productId)
     }
 
-    override fun onConsumeSus(purchase: Purchase?) {
+    override fun onConsumeSus(purchase: Purchase) {
         // A null purchase is ignored.
         purchase?.let { payHelper.consumePurchase(this, it) }
     }
@@ -186,7 +186,7 @@ class PopCharge: GPayListener {
 
     }
 
-    override fun onPaySuccess(purchase: Purchase?) {
+    override fun onPaySuccess(purchase: Purchase) {
         sendPaySuccess(purchase)
     }
 

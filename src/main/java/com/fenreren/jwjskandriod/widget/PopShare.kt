@@ -91,7 +91,7 @@ class PopShare {
     }
     
     private fun getFacebookShare(){
-        FacebookTools.share(context = context, shareType = FacebookTools.ShareType.Link, linkUrl = getLink())
+        FacebookTools.share(activity = context, type = FacebookTools.ShareType.Link, url = getLink())
     }
 
     private fun copyTextToClipboard(context: Context, txt: String) {
