@@ -165,7 +165,7 @@ class PopCharge: GPayListener {
         payHelper.querySkuDetailsAsync(context, cpOrder, productId)
     }
 
-    override fun onConsumeSus(purchase: Purchase?) {
+    override fun onConsumeSus(purchase: Purchase) {
         // A null purchase is ignored.
         purchase?.let { payHelper.consumePurchase(this, it) }
     }
@@ -186,7 +186,7 @@ class PopCharge: GPayListener {
 
     }
 
-    override fun onPaySuccess(purchase: Purchase?) {
+    override fun onPaySuccess(purchase: Purchase) {
         sendPaySuccess(purchase)
     }
 

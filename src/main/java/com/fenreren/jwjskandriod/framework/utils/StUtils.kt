@@ -33,7 +33,7 @@ object StUtils {
         } else {
             str = ""
         }
-        return str.orEmpty()
+        return str ?: ""
     }
 
     /**
