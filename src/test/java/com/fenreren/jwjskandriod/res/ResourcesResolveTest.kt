@@ -15,21 +15,26 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ResourcesResolveTest {
 
-    /** Each string, colour, dimen, drawable and mipmap the code names exists under R.java's id and resolves. */
+    /** Each string, colour, dimen, drawable, mipmap, anim, font and style the code names exists under R.java's id and resolves. */
     @Test
     fun everyReferencedResourceResolves() {
         val app = RuntimeEnvironment.getApplication()
         val res = app.resources
-        for (type in listOf("string", "color", "dimen", "drawable", "mipmap")) {
+        for (type in listOf("string", "color", "dimen", "drawable", "mipmap", "anim", "font", "style")) {
             val rClass = Class.forName("${R::class.java.name}\$$type")
             for (name in codeRefs(type)) {
-                val id = res.getIdentifier(name, type, app.packageName)
-                assertEquals("$type/$name", rClass.getField(name).getInt(null), id)
+                val id = rClass.getField(name).getInt(null)
+                // R.java's id holds this resource (a style's dots are underscores in R)
+                val found = runCatching { res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_') }
+                assertEquals("$type/$name", found.getOrNull())
                 when (type) {
                     // the code formats with up to three arguments; a bad specifier throws here
                     "string" -> String.format(res.getString(id), 1, 2, 3)
                     "color" -> res.getColor(id, null)
                     "dimen" -> res.getDimension(id)
+                    "anim" -> res.getAnimation(id).close()
+                    "font" -> res.getFont(id)
+                    "style" -> {}
                     else -> {
                         val d = res.getDrawable(id, null)
                         // decoded as bitmaps by the code (FacebookTools, PageLoader, BitmapUtil)
