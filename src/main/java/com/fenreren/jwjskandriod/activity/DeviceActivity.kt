@@ -94,7 +94,7 @@ class DeviceActivity : BaseActivity() {
             val mView: View = LayoutInflater.from(context).inflate(R.layout.device_item, parent, false)
             val mHolder = DeviceViewHolder(mView)
             // Holders are never recycled, so each row keeps its own inflated view.
-            mHolder.isRecyclable = false
+            mHolder.setIsRecyclable(false)
             return mHolder
         }
 

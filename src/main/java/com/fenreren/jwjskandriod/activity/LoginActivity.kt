@@ -86,8 +86,8 @@ class LoginActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // This reads the extra from the new intent, but getIntent() still returns the launch
-        // intent, so the back handler's "LOGIN" extra comes from the original launch.
+        // The new intent replaces the launch intent, so the back handler reads its "LOGIN" extra.
+        setIntent(intent)
         ifFromReadPage = intent.getBooleanExtra("from_read_page", false)
     }
 

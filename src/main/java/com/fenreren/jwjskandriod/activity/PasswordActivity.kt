@@ -1,5 +1,6 @@
 package com.fenreren.jwjskandriod.activity
 
+import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod
@@ -217,6 +218,8 @@ class PasswordActivity : BaseActivity() {
                 // Returning to MainActivity waits for the profile callback, so activities above it
                 // close only after that request completes.
                 FFBaseActivity.removeAboveActivity(MainActivity::class.java)
+                // No MainActivity below (Welcome finished before the login page): start it.
+                if (!isFinishing) startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 MainActivity.refresh(3)
             }, 0)
         }, { it ->

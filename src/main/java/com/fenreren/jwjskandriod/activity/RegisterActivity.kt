@@ -135,7 +135,7 @@ class RegisterActivity : BaseActivity() {
                 fragment.setDefaultDay(1)
             }
             fragment.show(supportFragmentManager, "DatePackerDialogFragment")
-            fragment.setConfirmCallback {
+            fragment.confirmCallback = {
                 ed_birthday.text = fragment.getSelectDate()
                 var birthday = ed_birthday.text.toString()
                 if (birthday.contains("-")) {
