@@ -262,7 +262,7 @@ object Bizz {
 			requestBody.put("lang",lang)
 		}
 
-		getResponse<DetailsBookResponse>(Url.bookDetail, requestBody, Method.POST, ignoreCache = false, fetchFrequency = 0, keySuffix = bookId ?: "", failed = failed) {
+		getResponse<DetailsBookResponse>(Url.bookDetail, requestBody, Method.POST, ignoreCache = false, fetchFrequency = freq, keySuffix = (bookId ?: "") + (lang ?: ""), failed = failed) {
 			callback(this)
 		}
 	}

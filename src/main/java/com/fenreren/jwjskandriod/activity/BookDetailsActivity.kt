@@ -16,12 +16,14 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.fenreren.jwjskandriod.Bizz
 import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.adapter.InterestViewHolder
 import com.fenreren.jwjskandriod.author.activity.AuthorHomeActivity
 import com.fenreren.jwjskandriod.config.BaseActivity
+import com.fenreren.jwjskandriod.config.Constants
 import com.fenreren.jwjskandriod.config.Url
 import com.fenreren.jwjskandriod.databinding.ActivityBookdetailsNewBinding
 import com.fenreren.jwjskandriod.databinding.BooktagItemBinding
@@ -137,12 +139,11 @@ class BookDetailsActivity : BaseActivity(), View.OnClickListener {
         mBinding.bookdetailView.restoreLastRefreshTime(lastRefreshTime)
         afterBookDetail()
         listUserInterestBook(0)
+        // A gift sent from the reader posts the book id; the detail is fetched again for the gift count.
+        LiveEventBus.get<Any>(Constants.REFRESH_BOOK_DETAIL).observe(this) { afterBookDetail(0) }
     }
 
     override fun onClick(v: View) {
-        // Every click is ignored until a book is available, so the handlers below may rely on
-        // mBook.
-        if (mBook == null) return
         if (v.id == R.id.clGifts) {
             if (PreUtils.getBoolean("tourist", false)) {
                 val intent1 = Intent()

@@ -585,31 +585,31 @@ class MineCommentDetailActivity : BaseActivity() {
             val itemInfo = mData[position]
             FFImageLoader.loadImage(
                     context,
-                    holder.getIvHeader(),
+                    holder.ivHeader,
                     itemInfo.profileImgUrl,
                     itemInfo.bookId.toString(),
                     true
             )
-            holder.getTv_user_name()?.text = itemInfo.nickname
-            holder.getTvToName()?.text = itemInfo.toNickname
-            holder.getTvItem1Content()?.text = itemInfo.content
-            holder.getTv_date()?.text = itemInfo.createdAt
+            holder.tv_user_name?.text = itemInfo.nickname
+            holder.tvToName?.text = itemInfo.toNickname
+            holder.tvItem1Content?.text = itemInfo.content
+            holder.tv_date?.text = itemInfo.createdAt
             // Only an explicit true shows the tag; null counts as not mine.
-            holder.getTvMainMeTag()?.visibility = if (itemInfo.myYn == true) View.VISIBLE else View.GONE
-            holder.getTv_like_count()?.text = itemInfo.likeCount.toString()
+            holder.tvMainMeTag?.visibility = if (itemInfo.myYn == true) View.VISIBLE else View.GONE
+            holder.tv_like_count?.text = itemInfo.likeCount.toString()
 
-            TextViewUtils().expandClickArea(holder.getIv_like()!!)
-            TextViewUtils().expandClickArea(holder.getTv_replay()!!)
-            holder.getIv_like()?.setOnClickListener {
+            TextViewUtils().expandClickArea(holder.iv_like!!)
+            TextViewUtils().expandClickArea(holder.tv_replay!!)
+            holder.iv_like?.setOnClickListener {
                 // Stored so clickItemLike can redraw this row after the request returns.
                 itemInfo.position = position
                 clickItemLike(itemInfo)
             }
-            holder.getTv_replay()?.setOnClickListener {
+            holder.tv_replay?.setOnClickListener {
                 itemInfo.position = position
                 initInputTextMsgDialog(null, false, null, itemInfo, position)
             }
-            holder.getIv_like()?.setImageResource(
+            holder.iv_like?.setImageResource(
                     if (itemInfo.ifSelectedLike == true) {
                         R.mipmap.ic_like_seleteted
                     } else {

@@ -197,7 +197,7 @@ class LanguagePop {
         popWindow.isClippingEnabled = false
         popWindow.isTouchable = true
         popWindow.setBackgroundDrawable(ColorDrawable(0x00000000))    // 点外层消失
-        popWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+        popWindow.showAtLocation(context.window.decorView, Gravity.BOTTOM, 0, 0)
         popWindow.setOnDismissListener { popWindow.dismiss() }
     }
 

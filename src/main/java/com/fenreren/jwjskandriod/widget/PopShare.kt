@@ -82,7 +82,7 @@ class PopShare {
             isClippingEnabled = false
             isTouchable = true
             setBackgroundDrawable(ColorDrawable(0x00000000))
-            showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+            showAtLocation(context.window.decorView, Gravity.BOTTOM, 0, 0)
             setOnDismissListener {
                 dismiss()
             }

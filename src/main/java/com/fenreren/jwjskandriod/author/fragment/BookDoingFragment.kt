@@ -94,7 +94,7 @@ class BookDoingFragment : BaseFragment() {
     private fun listAuthorBook(page: Int) {
         val params = JSONObject()
         // The host must be AuthorHomeActivity, or this cast throws.
-        params["authorId"] = (context as AuthorHomeActivity).authorId
+        params["authorId"] = (context as AuthorHomeActivity).getAuthorId()
         params["bookStepId"] = 1
         params["limit"] = 10
         params["offset"] = page
@@ -106,7 +106,7 @@ class BookDoingFragment : BaseFragment() {
                     LoginUtils.isLogin(FFApplication.app.applicationContext)
                     return
                 }
-                if (response is BaseResponse) {
+                if (response is BaseResponse<*>) {
                     val baseResponse = response
                     if (baseResponse.code != 200) {
                         if (baseResponse.code == 311) {

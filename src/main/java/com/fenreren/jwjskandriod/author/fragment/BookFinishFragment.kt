@@ -96,7 +96,7 @@ class BookFinishFragment : BaseFragment() {
         val params = JSONObject()
         // Only works when the host activity is AuthorHomeActivity. Any other host throws a
         // ClassCastException.
-        params["authorId"] = (context as AuthorHomeActivity).authorId
+        params["authorId"] = (context as AuthorHomeActivity).getAuthorId()
         params["bookStepId"] = 2
         // The batch size must match the 10 used in page * 10 and in the "< 10" last-batch check
         // below.

@@ -77,7 +77,7 @@ class BookLikeFragment : BaseFragment() {
         // A zero change duration makes changed items redraw without the change animation.
         mBinding?.rvSpace?.getItemAnimator()?.changeDuration = 0
         adapter = BookInfoCommonAdapter()
-        adapter?.setShowInfo(true)
+        adapter?.isShowInfo = true
         mBinding?.rvSpace?.adapter = adapter
         adapter?.setCustomLoadMoreView(XRefreshViewFooter(context))
         // Pull-down restarts at offset 0. Load-more advances one page, so the second load-more

@@ -44,7 +44,7 @@ class BookListLikeCallback(
             }
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             val code = response.code
             when (code) {
                 311 -> {

@@ -29,7 +29,7 @@ class BookListLikeSimpleCallback(
             Bizz.fetchCache[key] = response
         }
 
-        if (response is BaseResponse) {
+        if (response is BaseResponse<*>) {
             val code = response.code
             if (code == 200) {
                 val bookList = response as BookListResponse

@@ -25,7 +25,7 @@ internal class ListLikedBookCallback(
             Bizz.fetchTimer[key] = System.currentTimeMillis()
             Bizz.fetchCache[key] = obj
         }
-        (obj as? BaseResponse)?.let {
+        (obj as? BaseResponse<*>)?.let {
             when (it.code) {
                 200 -> {
                 }

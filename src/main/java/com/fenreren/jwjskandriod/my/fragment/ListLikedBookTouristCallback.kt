@@ -39,7 +39,7 @@ internal class ListLikedBookTouristCallback(
             }
         }
 
-        val data: BaseResponse?=(obj as? BaseResponse)
+        val data: BaseResponse<*>?=(obj as? BaseResponse<*>)
         if (data != null) {
             when (data.code) {
                 200 -> {

@@ -192,7 +192,7 @@ class CommentDetailHolder(private val view: View) : RecyclerView.ViewHolder(view
             }
         }
         // Any other non-empty bg is treated as an image URL
-        if (item.bg.isNullOrEmpty()) {
+        if ((item.bg as String?).isNullOrEmpty()) {
             llCommentItemBg?.background =  YtApplication.getInstance().getDrawable(R.drawable.shape_ffffff_8dp)
         } else {
             ivItemCommentAll?.visibility = View.VISIBLE
