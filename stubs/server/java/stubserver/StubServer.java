@@ -451,8 +451,12 @@ public class StubServer {
         on("/admin/getAgreement", '-', r -> {
             String url = data.getJSONObject("agreements").getString(r.s("type"));
             need(url != null, "Unknown agreement");
+            // content is the agreement's HTML (WebActivity and WebFragment load it as data)
+            Req a = new Req();
+            a.base = r.base;
+            form(a.p, url.substring(url.indexOf('?') + 1));
             JSONObject d = new JSONObject();
-            d.put("content", r.abs(url));
+            d.put("content", page(url.replaceFirst("\\?.*", ""), a));
             return d;
         });
         on("/admin/lastAppVersion", '-', r -> null);

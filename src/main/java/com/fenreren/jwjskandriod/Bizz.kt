@@ -202,6 +202,7 @@ object Bizz {
 					PreUtils.setString("token", data.token)
 					PreUtils.setBoolean("touristMode", data.isTouristMode)
 					PreUtils.setString("Authorization", "${data.tokenHead}${data.token}")
+					PreUtils.setString("tokenHead", data.tokenHead)
 					PreUtils.setString("RefreshToken", data.refreshToken)
 					PreUtils.setString("ACCESS_TOKEN", data.refreshToken)
 					PreUtils.setInt("LOGIN_LANUCH_TIMES", PreUtils.getInt("LOGIN_LANUCH_TIMES", 0) + 1)
@@ -236,6 +237,11 @@ object Bizz {
 		getResponse<UserProfileRequest>(Url.getUserProfile, JSONObject(), Method.POST, ignoreCache = false, fetchFrequency = freq) {
 			LifeCache.userProfile = this
 			LifeCache.vip = data.vipInfo.isIsVip
+			// The H5 bridge (MainJavascriptInterface auth.getUserInfo) reads these
+			PreUtils.setString("userName", data.nickname)
+			PreUtils.setString("face", data.profileImgUrl)
+			PreUtils.setString("mobile", data.mobile)
+			PreUtils.setString("principalId", data.principalId)
 			Startup.write(Url.getUserProfile, this, "userPorfile")
 			val localVipName = PageStyle.getLocalVipName(data.theme)
 			// The flag is false when the theme maps to a local VIP background and true otherwise.

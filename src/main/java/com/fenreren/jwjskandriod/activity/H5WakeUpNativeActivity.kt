@@ -1,5 +1,6 @@
 package com.fenreren.jwjskandriod.activity
 
+import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.config.BaseActivity
 import com.fenreren.jwjskandriod.readActivity.HistoryHelper
 import com.fenreren.jwjskandriod.readActivity.ReadActivity
@@ -27,7 +28,8 @@ class H5WakeUpNativeActivity : BaseActivity() {
         val uri = intent.data
         i("uri --------------  >>>"+uri);
         // A missing uri turns into the string "null" here, so it also falls through to Welcome.
-        if (uri.toString().startsWith("fzbook://m.reader.example")) {
+        // On a cold start (no app config yet) Welcome signs in first and then hands the link back.
+        if (uri.toString().startsWith("fzbook://m.reader.example") && LifeCache.appConfig != null) {
         var bookId = uri?.getQueryParameter("bookId")
         var chapterId = if(uri != null) uri.getQueryParameter("chapterId") else null
         i(

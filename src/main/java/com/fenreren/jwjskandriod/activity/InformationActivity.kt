@@ -71,13 +71,14 @@ class InformationActivity : BaseActivity() {
                     // The views are filled only on code 200. Otherwise they keep their layout
                     // defaults.
                     tv_nickName!!.text = response.data.nickname
-                    // Mask the middle digits of the phone number
+                    // Mask the middle digits of the phone number (e-mail accounts have none)
+                    if ((response.data.mobile?.length ?: 0) >= 7) {
                     var phone = response.data.mobile.substring(0, 3)
                     // Keeps the first three and everything from index 7 on, so "13812345678"
-                    // becomes "138****5678". A mobile shorter than 7 characters makes substring
-                    // throw.
+                    // becomes "138****5678".
                     phone += "****" + response.data.mobile.substring(7)
                     tv_phone!!.text = phone
+                    }
                     tv_userNum!!.text = response.data.userNumber
                 }
             }

@@ -83,7 +83,9 @@ class WebActivity : BaseActivity() {
         header["x-user-token"] = `val`
         WebViewCookieUtils.setCookies(this, webView, webUrl, header)
 
-        webView.post { webView.loadUrl(if (webUrl != null) webUrl else "") }
+        // Agreements come as HTML (isData), loaded as data as WebFragment does
+        if (isData) webView.post { webView.loadData(webUrl ?: "", "text/html", "UTF-8") }
+        else webView.post { webView.loadUrl(if (webUrl != null) webUrl else "") }
 
         webView.webViewClient = object : WebViewClient() {
             var jsCall = "javascript:vm.sendUserToken('" + PreUtils.getString("ACCESS_TOKEN", null).toString() + "')"

@@ -131,6 +131,9 @@ class Welcome : BaseActivity() {
 
     private fun gotoMain(){
         startActivity(Intent(this, MainActivity::class.java))
+        // A book link that started the app (H5WakeUpNativeActivity) opens once signed in
+        intent.data?.takeIf { !it.getQueryParameter("bookId").isNullOrEmpty() }
+            ?.let { startActivity(Intent(Intent.ACTION_VIEW, it, this, H5WakeUpNativeActivity::class.java)) }
         finish()
     }
 

@@ -3,6 +3,7 @@ package com.fenreren.jwjskandriod.config
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import com.fenreren.jwjskandriod.framework.base.FFBaseActivity
+import com.fenreren.jwjskandriod.framework.utils.FFLogUtil
 import com.fenreren.jwjskandriod.util.LocaleUtils
 
 /**
@@ -17,6 +18,8 @@ abstract class BaseActivity : FFBaseActivity() {
     }
 
     fun isEnglish(): Boolean = LocaleUtils.getSpLangIsEn()
+
+    fun i(msg: String?) = FFLogUtil.i(javaClass.simpleName, msg)
 
     fun startForResult(intent: Intent, callback: (resultCode: Int, data: Intent?) -> Unit) {
         resultCallback = callback

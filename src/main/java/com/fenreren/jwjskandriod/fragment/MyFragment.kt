@@ -280,7 +280,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
 
     private fun getConsumeInfo() {
         (activity as FFBaseActivity?)!!.post(Url.userAccountTotalData, null,
-            UserTotalresponse::class.java, object : FFNetWorkCallBack<UserTotalresponse?>() {
+            UserTotalresponse::class.java, object : FFNetWorkCallBack<UserTotalresponse>() {
                 override fun onSuccess(response: UserTotalresponse) {
                     // Only code 200 updates the view. onFail returns false.
                     if (response.code == 200) {
@@ -391,7 +391,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         } else if (v.id == R.id.ll_interest) {
             val stackRequest = if (jsonAllStackRequest.isNullOrEmpty()) AllStackRequest() else {
                 //获取默认选项
-                val allStackRequest = JSONUtils.fromJson(jsonAllStackRequest!!, AllStackRequest2::class.java)
+                val allStackRequest = JSONUtils.fromJson(jsonAllStackRequest!!, AllStackRequest2::class.java)!!
                 // A missing sexualPreference defaults to "2" and an empty one becomes "-1". The
                 // popup handler turns -1 back into "", so an empty choice survives a save.
                 var sexualPreference = allStackRequest.sexualPreference ?: "2"
@@ -473,7 +473,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                     it,
                     stackRequest,
                     true,
-                    onClickHandler = { request ->
+                    onValueClick = { request ->
 
 
                         val sex = if (request?.sexualPreference == -1) {
@@ -534,15 +534,12 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                         )
                         val requestBody: JSONObject = JSONObject()
                         requestBody["readingPreferences"] = JSON.toJSON(result)
-                        Bizz.commonUseBase(Url.userSetting, requestBody) {
-                            // The local cache is updated inside the request callback, so the next
-                            // popup opens with the saved choices.
-                            jsonAllStackRequest = JSON.toJSONString(result)
-                            PreUtils.setString("SETTING_INTEREST", jsonAllStackRequest)
-                        }
+                        // The local cache is updated inside the request callback, so the next
+                        // popup opens with the saved choices.
+                        Bizz.commonUseBase(Url.userSetting, requestBody, callback = MyFragmentOnClickResponseHandler(this, result))
                     },
-                    onClickHandler2 = { },
-                    auth = getString(R.string.reading_preference)
+                    onTagsView = { },
+                    title = getString(R.string.reading_preference)
                 )
             }
             MobclickAgent.onEvent(context as Activity, "Read_like_android")

@@ -106,13 +106,13 @@ class MyMsgFragment : BaseFragment() {
                             mBinding?.refreshView?.stopRefresh()
                             mBinding?.refreshView?.stopLoadMore()
                             mBinding?.refreshView?.setLoadComplete(true)
-                            adapter?.data = success.data?.list
+                            adapter?.setData(success.data?.list)
                             mBinding?.tvNullData?.visibility = View.VISIBLE
                         }
                     }
                     // Every fetched message is shown as read. A null list becomes empty.
                     val data = success.data?.list?.map {
-                        it.copy(isRead = true)
+                        it.copy(readingStatus = true)
                     } ?: emptyList()
                     // A page of fewer than 10 items counts as the last, so load-more stops; on
                     // page 0 the next block turns this back off.
@@ -123,7 +123,7 @@ class MyMsgFragment : BaseFragment() {
                     if (page == 0) {
                         mBinding?.refreshView?.stopRefresh()
                         mBinding?.refreshView?.setLoadComplete(false)
-                        adapter?.data = data
+                        adapter?.setData(data)
                     } else {
                         mBinding?.refreshView?.stopLoadMore()
                         adapter?.addData(data)

@@ -86,7 +86,7 @@ class MsgListViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
                     0
                 } else {
                     val list = JSONUtils.fromJsonList(
-                        source = source,
+                        jsonStr = source,
                         clazz = LoginResponse.DataBean.BookCenterTabBean::class.java
                     )
                     if (list == null || list.isEmpty()) {
@@ -134,6 +134,6 @@ class MsgListViewHolder(private val view: View) : RecyclerView.ViewHolder(view) 
 
     companion object {
         fun from(view: View): MsgListViewHolder =
-            MsgListViewHolder(view).apply { isRecyclable = false }
+            MsgListViewHolder(view).apply { setIsRecyclable(false) }
     }
 }
