@@ -534,12 +534,9 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                         )
                         val requestBody: JSONObject = JSONObject()
                         requestBody["readingPreferences"] = JSON.toJSON(result)
-                        Bizz.commonUseBase(Url.userSetting, requestBody) {
-                            // The local cache is updated inside the request callback, so the next
-                            // popup opens with the saved choices.
-                            jsonAllStackRequest = JSON.toJSONString(result)
-                            PreUtils.setString("SETTING_INTEREST", jsonAllStackRequest)
-                        }
+                        // The local cache is updated inside the request callback, so the next
+                        // popup opens with the saved choices.
+                        Bizz.commonUseBase(Url.userSetting, requestBody, callback = MyFragmentOnClickResponseHandler(this, result))
                     },
                     onTagsView = { },
                     title = getString(R.string.reading_preference)
