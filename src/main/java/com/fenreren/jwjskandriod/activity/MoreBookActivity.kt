@@ -117,7 +117,7 @@ class MoreBookActivity : BaseActivity() {
         // A zero change duration keeps rebinding rows from cross-fading.
         itemAnimator?.changeDuration = 0
         adapter = BookInfoCommonAdapter()
-        adapter.setShowInfo(true)
+        adapter.isShowInfo = true
         rvMoreBook.adapter = adapter
         refreshView.setPinnedTime(1000)
         refreshView.setMoveForHorizontal(true)
@@ -177,7 +177,7 @@ class MoreBookActivity : BaseActivity() {
             }
         }
         post(
-            url,
+            url!!,
             loadingMsg,
             UserRecomBook::class.java,
             object : FFNetWorkCallBack<UserRecomBook>() {

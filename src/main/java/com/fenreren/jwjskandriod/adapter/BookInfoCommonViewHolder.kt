@@ -61,7 +61,7 @@ class BookInfoCommonViewHolder(itemView: View, val refresh: () -> Unit) :
             // Holders from this factory are kept out of RecyclerView's recycle pool, so a holder
             // and the click closures set in bind stay with one row instead of being reused for
             // another item.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             return holder
         }
     }

@@ -7,7 +7,7 @@ package com.fenreren.jwjskandriod.model
  */
 data class AllStackRequest(var offset: Int = 0, //当前List向下翻页下标
                            var limit: Int = 0, //分页大小
-                           var tab: String = "", //分栏ID
+                           var tab: String? = "", //分栏ID
                            var wordSize: String = "", //字数分级 XS,S,M,L
                            var publishTime: String = "", //时间范围  0 近6月 1 历史
                            var readingStatus: String = "", //连载状态

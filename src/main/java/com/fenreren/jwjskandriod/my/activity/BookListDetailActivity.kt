@@ -101,8 +101,8 @@ class BookListDetailActivity : BaseActivity() {
         mBinding.rvBookList.isFocusable = false
         mBinding.rvBookList.layoutManager = LinearLayoutManager(this)
         mBinding.rvBookList.adapter = BookInfoCommonAdapter<Book>()
-        (mBinding.rvBookList.adapter as BookInfoCommonAdapter<*>).setShowInfo(true)
-        (mBinding.rvBookList.adapter as BookInfoCommonAdapter<*>).setShowCollect(true)
+        (mBinding.rvBookList.adapter as BookInfoCommonAdapter<*>).isShowInfo = true
+        (mBinding.rvBookList.adapter as BookInfoCommonAdapter<*>).isShowCollect = true
 
         mBinding.refreshView.setPinnedTime(1000)
         mBinding.refreshView.setMoveForHorizontal(true)

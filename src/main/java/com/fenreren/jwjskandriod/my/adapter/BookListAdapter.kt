@@ -47,7 +47,7 @@ class BookListAdapter(private val type: Type = Type.BookList) :
             // The first flag is true only for Type.BookList. On removal, the item is taken at the
             // holder's current adapter position, since earlier removals shift indices; once the
             // list empties, REFRESH_BOOK_LIST_LIKE_NO_DATA is posted with true.
-            this.bind(mData[position], type == Type.BookList, block = {
+            this.bind(mData[position], type == Type.BookList, callback = {
                 mData.removeAt(adapterPosition)
                 notifyItemRemoved(adapterPosition)
                 if (mData.size == 0) {

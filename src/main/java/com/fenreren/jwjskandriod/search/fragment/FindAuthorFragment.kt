@@ -82,7 +82,7 @@ class FindAuthorFragment : BaseFragment() {
     private fun search(page:Int) {
         val request = FindRequest()
         // The host activity must be FindContentActivity, otherwise this cast throws.
-        request.keyword = (activity as FindContentActivity).getKeyWord()
+        request.keyword = (activity as FindContentActivity).keyWord
         request.searchType = "2"
         request.limit = 10
         // Offset counts items, not pages: page 2 with limit 10 requests items 20 to 29.
@@ -118,8 +118,8 @@ class FindAuthorFragment : BaseFragment() {
             } else {
                 // Keyword highlighting applies only to real search results, not to
                 // recommendations.
-                adapter.setSelectText(request.keyword)
-                adapter.setHighLight(true)
+                adapter.selectText = request.keyword
+                adapter.isHighLight = true
                 response?.data?.books?.let {
                     if (it.size < 10) {
                         mBinding?.refreshView?.setLoadComplete(true)

@@ -89,7 +89,7 @@ class FindBookFragment : BaseFragment() {
         Bizz.getSearch(request, { response: FindResponse ->
             lastRefreshTime = mBinding?.refreshView?.lastRefreshTime!!
             // No results on the first page: switch to showing recommendations
-            if (response.data != null && response.data.books != null && page == 0 && response.data.books.isEmpty()) {
+            if (response.data != null && response.data.books != null && page == 0 && response.data.books!!.isEmpty()) {
                 isShowRecommend = true
                 mBinding?.tvJieguo?.visibility = View.VISIBLE
                 mBinding?.tvTuijian?.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class FindBookFragment : BaseFragment() {
             // books, until a pull-down refresh clears the flag.
             if (isShowRecommend) {
                 if (response.data != null && response.data.recommendBooks != null) {
-                    val books = response.data.recommendBooks
+                    val books = response.data.recommendBooks!!
                     if (page == 0) {
                         if (books.isEmpty()) {
                             mBinding?.refreshView?.setLoadComplete(true)
@@ -115,10 +115,10 @@ class FindBookFragment : BaseFragment() {
                     }
                 }
             } else {
-                adapter.setSelectText(request.keyword)
-                adapter.setHighLight(true)
+                adapter.selectText = request.keyword
+                adapter.isHighLight = true
                 if (response.data != null && response.data.books != null) {
-                    val books = response.data.books
+                    val books = response.data.books!!
                     // A short page means the results are exhausted, so no further pages are
                     // expected.
                     if (books.size < 10) {

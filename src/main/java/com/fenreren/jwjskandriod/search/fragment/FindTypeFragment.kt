@@ -349,7 +349,7 @@ class FindTypeFragment : BaseFragment() {
     }
     internal fun search(page: Int) {
         val record = FindRequest().apply {
-            keyword = (activity as FindContentActivity).getKeyWord()
+            keyword = (activity as FindContentActivity).keyWord
             searchType = "3"
             limit = 10
             // The offset counts rows, not pages, for example page 2 with limit 10 gives offset 20.
@@ -403,8 +403,8 @@ class FindTypeFragment : BaseFragment() {
             } else {
                 // Non-empty results highlight the keyword; page 0 replaces the list and later
                 // pages append.
-                adapter.setSelectText(record.keyword)
-                adapter.setHighLight(true)
+                adapter.selectText = record.keyword
+                adapter.isHighLight = true
                 if (page == 0)
                     adapter.setData(it.data!!.books)
                 else

@@ -66,7 +66,7 @@ class TabStackActivity : BaseActivity() {
         }
         val requestData = intent.getStringExtra(ALL_STACK_REQUEST)
         if (!requestData.isNullOrEmpty()) {
-            allStackRequest = JSONUtils.fromJson(requestData, AllStackRequest::class.java)
+            allStackRequest = JSONUtils.fromJson(requestData, AllStackRequest::class.java)!!
         }
         val titleData = intent.getStringExtra(TAB_STACK_TITLE)
         if (!titleData.isNullOrEmpty()) {
@@ -262,7 +262,7 @@ class TabStackActivity : BaseActivity() {
     }
 
     override fun setListener() {
-        mBinding.refreshView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
+        mBinding.refreshView.setOnScrollChangeListener { _: View?, _: Int, scrollY: Int, _: Int, _: Int ->
             if (!isLoading && hasMoreData && scrollY + mBinding.refreshView.height > mBinding.tvTail.top) {
                 afterCreate()
             }
@@ -270,13 +270,12 @@ class TabStackActivity : BaseActivity() {
         mBinding.llOption.setOnClickListener {
             OptionalSelfServicePop().optionalPopWindow(
                 context = this,
-                data = allStackRequest,
-                isShowTags = isShowTags,
-                callBackListener = {
+                value = allStackRequest,
+                isShowTag = isShowTags,
+                onValueClick = {
                     onRequestBinding(it!!, true)
                 },
-                viewListener = {},
-                isDeepSearch = false,
+                onTagsView = {},
             )
 
         }

@@ -59,8 +59,8 @@ object StackDemoUtils {
     ) {
         val adapter = StackTagAdapter()
         adapter.callback = { callback(it) }
-        adapter.isMultipleSelect = isMultipleSelect
-        adapter.tab = tab
+        adapter.setMultipleSelect(isMultipleSelect)
+        adapter.setTab(tab)
         // Only the first call adds the decoration, so repeated initialisation does not stack
         // scroll bars.
         if (recyclerView.itemDecorationCount == 0) {

@@ -43,8 +43,8 @@ class OptionalSelfServicePop {
 
     private var context: Activity? = null
     private lateinit var popWindow: PopupWindow
-    private lateinit var mBinding: PopOptionalSelfServiceBinding
-    private var value = AllStackRequest()
+    internal lateinit var mBinding: PopOptionalSelfServiceBinding
+    internal var value = AllStackRequest()
     private var goActivity: String? = null
     private var title: String? = null
     private var isShowTag: Boolean = true
@@ -158,7 +158,7 @@ class OptionalSelfServicePop {
 
         // tagType -2 is the "+" entry: it only reveals the sub list. Any other entry sets the
         // preference to its tagType, so "all" stores -1 here, not null.
-        adapterMain = SelfServiceTagAdapter(onClick = {
+        adapterMain = SelfServiceTagAdapter(callbackTag = {
             mBinding.rvSelfService2.visibility = if (it.tagType == -2) View.VISIBLE else View.GONE
             if (it.tagType != -2) {
                 adapterMain?.notifyDataSetChanged()
@@ -169,7 +169,7 @@ class OptionalSelfServicePop {
                 item.ifSelected = it.tagType == item.tagType
             }
             adapterMain?.setData(mainTab1List)
-        }, mClick = {
+        }, callbackAddTag = {
             val iterator = mainTab1List.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
@@ -197,7 +197,7 @@ class OptionalSelfServicePop {
         mBinding.rvSelfService2.addItemDecoration(HorizontalItemDec(0, 0, 10))
         // Moving a sub entry into the main row deselects every main entry first, so only the newly
         // added one is selected. It then becomes the preference.
-        adapterSub = SelfServiceRedueTagAdapter(mClick = {
+        adapterSub = SelfServiceRedueTagAdapter(callbackAddTag = {
             val iterator = subTab1List.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
@@ -216,7 +216,7 @@ class OptionalSelfServicePop {
             }
             adapterMain?.setData(mainTab1List)
             adapterSub?.setData(subTab1List)
-        }, {})
+        }, callbackTag = {})
         mBinding.rvSelfService2.adapter = adapterSub
         adapterSub?.setData(subTab1List)
 
@@ -367,7 +367,7 @@ class OptionalSelfServicePop {
      * With no included or excluded keys, tab one is highlighted. Otherwise tab two shows the
      * combined count: for example, 2 included + 1 excluded formats 3 into choice_num.
      */
-    private fun setLabel() {
+    internal fun setLabel() {
         if (value.inKeyList.isEmpty() && value.ninKeyList.isEmpty()) {
             mBinding.tvTabOne.isSelected = true
             mBinding.tvTabTwo.isSelected = false

@@ -57,7 +57,7 @@ class MoreActivity : BaseActivity() {
         // A zero change duration stops rows from cross-fading when their data is rebound.
         mBinding.rvMorebook.itemAnimator?.changeDuration = 0
         adapter = BookInfoCommonAdapter()
-        adapter.setShowInfo(true)
+        adapter.isShowInfo = true
         mBinding.rvMorebook.adapter = adapter
         mBinding.morebookView.setPinnedTime(1000)
         mBinding.morebookView.setMoveForHorizontal(true)
@@ -99,7 +99,7 @@ class MoreActivity : BaseActivity() {
         intent.getStringExtra("recommend")
             ?.apply {
                 if (!TextUtils.isEmpty(this)) {
-                    val bookBean = JSONUtils.fromJson(this, BookBean::class.java)
+                    val bookBean = JSONUtils.fromJson(this, BookBean::class.java)!!
                     // adapter is lateinit and is assigned in initRefreshView, which must already
                     // have run.
                     adapter.setData(bookBean.bookList)
@@ -119,7 +119,7 @@ class MoreActivity : BaseActivity() {
         intent.getStringExtra("recommendV2")
             ?.apply {
                 if (!TextUtils.isEmpty(this)) {
-                    val bookBean = JSONUtils.fromJson(this, BookBean::class.java)
+                    val bookBean = JSONUtils.fromJson(this, BookBean::class.java)!!
                     adapter.setData(bookBean.books)
                     title = bookBean.title
                     // Set before setTabList runs so that setTabList can replace the 0 fallback
@@ -135,7 +135,7 @@ class MoreActivity : BaseActivity() {
             }
     }
 
-    private fun setTabList(tabRadioGroup: TagViewGroup, tabList: ArrayList<ShowTag?>?) {
+    private fun setTabList(tabRadioGroup: TagViewGroup, tabList: ArrayList<ShowTag>?) {
         val radioButtons = ArrayList<RadioButton>()
         tabRadioGroup.removeAllViews()
         val checkList = tabList?.filter { it?.isStatus == true }

@@ -17,7 +17,7 @@ class EngRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * An index of -1 appends the list and refreshes everything. Any other index stores nothing:
      * the list only goes as a payload to that row. A null list changes nothing.
      */
-    fun addData(list: MutableList<EnHomeRecommendBean>?, index: Int? = -1) {//-1代表追加数据并全局刷新，否则刷新该条目
+    fun addData(list: List<EnHomeRecommendBean>?, index: Int? = -1) {//-1代表追加数据并全局刷新，否则刷新该条目
         if (list == null) {
             return
         }
@@ -30,7 +30,7 @@ class EngRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setData(list: MutableList<EnHomeRecommendBean>?, index: Int? = -1) {
+    fun setData(list: List<EnHomeRecommendBean>?, index: Int? = -1) {
 
         // 全局更新数据
         if (index == -1) {

@@ -6,11 +6,11 @@ import com.fenreren.jwjskandriod.suggest.adapter.viewholder.ImagesAdapterViewHol
 import com.fenreren.jwjskandriod.suggest.data.Book
 
 class ImagesAdapter : RecyclerView.Adapter<ImagesAdapterViewHolder>() {
-    private val books = arrayListOf<Book>()
+    private val books = arrayListOf<Book?>()
     //更新位置
     private var selectPosition = 0
     private lateinit var callback: (Int) -> Unit
-    fun setData(data: List<Book>?) {
+    fun setData(data: List<Book?>?) {
         data ?: return
         books.clear()
         books.addAll(data)

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.fenreren.jwjskandriod.R
+import com.fenreren.jwjskandriod.config.YtApplication
 import com.fenreren.jwjskandriod.model.LoginResponse
 import com.fenreren.jwjskandriod.suggest.fragment.BookListNewTabFragment
 import com.fenreren.jwjskandriod.suggest.fragment.EngRecommendFragment
@@ -24,7 +25,7 @@ class MainSuggestAdapter(var fragmentManager: FragmentManager?) :
         // Only "NATIVE" tabs map to native fragments, chosen by tabId. Every other tabType loads
         // the tab's url in a WebFragment.
         return if (list[position].tabType == "NATIVE") {
-            if (list[position].name.orEmpty().equals(R.string.search_classification) || list[position].tabId == "66703eda7d203061928bbbfd") {
+            if (list[position].name.orEmpty().equals(YtApplication.instance.getString(R.string.search_classification)) || list[position].tabId == "66703eda7d203061928bbbfd") {
                 NewSuggestFragment()
             } else if (list[position].tabId == "67863206c7df94052d6fd17e") {
                 RankingTabFragment()

@@ -18,7 +18,7 @@ class NewSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * An index of -1 appends and refreshes everything. Any other index sends the list as a payload
      * to that one row without storing it, so mData keeps the old bean.
      */
-    fun addData(list: MutableList<BookBean>?, index: Int? = -1) {//-1代表追加数据并全局刷新，否则刷新该条目
+    fun addData(list: List<BookBean>?, index: Int? = -1) {//-1代表追加数据并全局刷新，否则刷新该条目
         if (list == null) {
             return
         }
@@ -31,7 +31,7 @@ class NewSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setData(list: MutableList<BookBean>?, index: Int? = -1) {
+    fun setData(list: List<BookBean>?, index: Int? = -1) {
 
         // 全局更新数据
         if (index == -1) {
@@ -67,10 +67,10 @@ class NewSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     bean = mData[position],
                     position = position,
                     false,
-                    onTopPostClickListener = { view, _ ->
+                    topPostCallback = { view, _ ->
                         onTopPostClickListener(view, mData, position)
                     },
-                    onTabClickListener = { view, _ ->
+                    tagCallback = { view, _ ->
                         onTabClickListener(view, mData, position)
                     }
                 )
@@ -95,10 +95,10 @@ class NewSuggestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.bind(
                     bean = (payloads[0] as ArrayList<BookBean>)[0],
                     position = position, true,
-                    onTopPostClickListener = { view, _ ->
+                    topPostCallback = { view, _ ->
                         onTopPostClickListener(view, mData, position)
                     },
-                    onTabClickListener = { view, _ ->
+                    tagCallback = { view, _ ->
                         onTabClickListener(view, mData, position)
                     }
                 )

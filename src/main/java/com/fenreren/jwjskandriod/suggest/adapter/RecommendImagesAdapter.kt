@@ -6,14 +6,14 @@ import com.fenreren.jwjskandriod.suggest.adapter.viewholder.RecommendImagesHolde
 import com.fenreren.jwjskandriod.suggest.data.BookInfo
 
 class RecommendImagesAdapter : RecyclerView.Adapter<RecommendImagesHolder>() {
-    private val books = arrayListOf<BookInfo>()
+    private val books = arrayListOf<BookInfo?>()
     //更新位置
     private var selectPosition = 0
     private lateinit var callback: (Int) -> Unit
     /**
      * A null list is ignored. Otherwise the contents are replaced in place and all rows refresh.
      */
-    fun setData(data: List<BookInfo>?) {
+    fun setData(data: List<BookInfo?>?) {
         data ?: return
         books.clear()
         books.addAll(data)

@@ -74,6 +74,7 @@ class BookListNewTabFragment : BaseFragment() {
         // With the fragment as owner, the subscription follows its lifecycle.
         LiveEventBus.get("query_data_by_data", String::class.java).observe(this) {
             tabId = it
+            page = 0
             listBookGroup(page * 10, tabId)
         }
     }

@@ -74,7 +74,7 @@ class EngRecommendFragment : BaseFragment() {
         adapter = EngRecommendAdapter()
         dataBinding.rcSuggest.adapter = adapter
 
-        adapter?.setOnClickListener { _, beanInfo, _ ->
+        adapter?.onClickListener = { _, beanInfo, _ ->
             val type = beanInfo.type
             // A null type, or any type other than 0, is treated as a book list. If such an item
             // has no bookGroup, the click does nothing.

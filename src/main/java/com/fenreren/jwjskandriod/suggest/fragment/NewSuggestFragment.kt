@@ -65,10 +65,6 @@ class NewSuggestFragment : BaseFragment() {
             tabId = PreUtils.getString("tab_id_by_login_use_type", "")!!
         }
         refresh()
-    }
-
-    fun refresh() {
-        postContentV2(tabId, channelId, tagGroupId, page)
         // This event resets paging, tab group and channel, reloads with the given tab id, shows
         // the progress dialog and scrolls to the top once data arrives.
         LiveEventBus.get("query_data_by_data", String::class.java).observe(this){
@@ -79,6 +75,10 @@ class NewSuggestFragment : BaseFragment() {
             channelId = ""
             postContentV2(tabId, "", "", page, true, true)
         }
+    }
+
+    fun refresh() {
+        postContentV2(tabId, channelId, tagGroupId, page)
     }
 
     private fun initListener() {
@@ -122,7 +122,7 @@ class NewSuggestFragment : BaseFragment() {
             }
         })
 
-        adapter?.setOnTabClickListener { v, data, p ->
+        adapter?.onTabClickListener = { v, data, p ->
             position = p
             mSelectTab = v.tag.toString()
             tagGroupId = v.tag.toString()
@@ -130,7 +130,7 @@ class NewSuggestFragment : BaseFragment() {
             postContentV2(tabId, channelId, tagGroupId, page, ifShowLoading = true)
         }
 
-        adapter?.setOnTopPostClickListener { v, data, p ->
+        adapter?.onTopPostClickListener = { v, data, p ->
             getTopPost(data as MutableList<TagGroupChannelBean>, p)
         }
     }

@@ -228,7 +228,7 @@ class RecommendFragment : BaseFragment() {
 
     private fun initTabLayout() {
         val tabStr =
-            PreUtils.getString("TAB_ITEM_SUGGEST_TYPES", "")
+            PreUtils.getString("TAB_RECOMMEND_TABS_LIST", "")
         // An empty stored string leaves listBean untouched.
         if (!TextUtils.isEmpty(tabStr)) {
             listBean.clear()

@@ -64,17 +64,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
 
     private fun initData() {
         refresh()
-    }
-
-    fun refresh() {
-        if (version == 1) {
-            postContentV1(0, null)
-        } else {
-            postContentV2(0, showTagKey, tabId, tagGroupId)
-        }
-
-        // Besides loading the first page, refresh() subscribes to both bus events, tied to this
-        // fragment's lifecycle.
+        // Subscribes once to both bus events, tied to this fragment's lifecycle.
         LiveEventBus.get<Boolean>("REFRESH_SUGGEST_MAIN").observe(
                 this,
                 {
@@ -99,6 +89,14 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                     postContentV2(page, showTagKey, tabId, tagGroupId)
                 },
         )
+    }
+
+    fun refresh() {
+        if (version == 1) {
+            postContentV1(0, null)
+        } else {
+            postContentV2(0, showTagKey, tabId, tagGroupId)
+        }
     }
 
     private fun initListener() {
@@ -146,7 +144,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
             }
         })
 
-        adapter?.setOnTabClickListener { view, mData, position ->
+        adapter?.onTabClickListener = { view, mData, position ->
             if (version == 1) {
                 this.position = position
                 mSelectTab = view.tag.toString()
@@ -164,9 +162,9 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                 postContentV2(0, showTagKey, tabId, mData[position].id ?: "")
             }
         }
-        adapter?.setOnTopPostClickListener { _, mData, position ->
+        adapter?.onTopPostClickListener = { _, mData, position ->
             this.position = position
-            getTopPost(mData, position)
+            getTopPost(mData as MutableList<BookBean>, position)
         }
     }
 
@@ -187,7 +185,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                 dataBinding.tvNullData.visibility = View.VISIBLE
             }
             it.getData()?.forEach { bookBean ->
-                bookBean.showTags?.get(0)?.status = true
+                bookBean.showTags?.get(0)?.isStatus = true
             }
             adapter?.setData(it.getData(), position)
         }, {
@@ -215,7 +213,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                         dataBinding.tvNullData.visibility = View.VISIBLE
                     }
                     it.getData()?.forEach { bookBean ->
-                        bookBean.showTags?.get(0)?.status = true
+                        bookBean.showTags?.get(0)?.isStatus = true
                         // The group's books are appended to bookList, which is created when
                         // absent.
                         val books = bookBean.books

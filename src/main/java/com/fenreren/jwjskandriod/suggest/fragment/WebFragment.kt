@@ -58,7 +58,7 @@ class WebFragment : BaseFragment() {
         dataBinding.webview!!.settings.pluginState = WebSettings.PluginState.ON
         dataBinding.webview!!.settings.allowFileAccess = false
         dataBinding.webview.settings.builtInZoomControls = true
-        dataBinding.webview.settings.supportZoom = true
+        dataBinding.webview.settings.setSupportZoom(true)
         dataBinding.webview.settings.loadsImagesAutomatically = true
         dataBinding.webview.settings.useWideViewPort = true
         dataBinding.webview.settings.domStorageEnabled = true

@@ -46,7 +46,7 @@ class EnRecommendedViewHolder(val mBinding: ItemEnRecommendViewBinding) :
             mBinding.llHomeRecommend.visibility = View.VISIBLE
             mBinding.llHomeRecommend2.visibility = View.GONE
 
-            FFImageLoader.loadImage12(
+            FFImageLoader.loadImage(
                 itemView.context,
                 mBinding.ivRecommentItem,
                 bean.coverImgUrl ?: "",

@@ -93,7 +93,7 @@ class RecommendedTagsViewHolder(
 
         //移除所有子View
         mBinding.tabRadioGroup.removeAllViews()
-        mBinding.tabRadioGroup.maxLines = 1
+        mBinding.tabRadioGroup.setMaxLines(1)
 
         //添加标签
         if (!mList.isNullOrEmpty()) {

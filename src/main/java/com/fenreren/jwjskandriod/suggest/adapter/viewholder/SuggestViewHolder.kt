@@ -123,9 +123,9 @@ class SuggestViewHolder(val mBinding: ItemNewSuggestBinding) :
 
         mBinding.tabRadioGroup.removeAllViews()
         if (bean.version == 1) {
-            mBinding.tabRadioGroup.maxLines = 1
+            mBinding.tabRadioGroup.setMaxLines(1)
         } else {
-            mBinding.tabRadioGroup.maxLines = 2
+            mBinding.tabRadioGroup.setMaxLines(2)
         }
 
         // showTags must be non-null here, or the !! throws.
@@ -199,7 +199,7 @@ class SuggestViewHolder(val mBinding: ItemNewSuggestBinding) :
             mBinding.tvNullData.visibility = View.VISIBLE
         }
         imageAdapter.setData(books)
-        imageAdapter.callBack = {
+        imageAdapter.setCallBack {
             mBinding.rvBookImgs.scrollToPosition(it)
             imageAdapter.setSelectPosition(it)
             changeBookInfo(bean, it)
