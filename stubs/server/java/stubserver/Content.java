@@ -545,7 +545,7 @@ class Content {
                 JSONObject t = (JSONObject) o;
                 for (Object m : t.getJSONArray("menus")) {
                     JSONObject menu = (JSONObject) m;
-                    if (r.s("menuId").isEmpty() ? t.getString("tabId").equals(r.s("level2TabId")) && sort.equals("hot") : menu.getString("menuId").equals(r.s("menuId")))
+                    if (r.s("menuId").isEmpty() ? t.getString("tabId").equals(r.s("level2TabId")) && m == t.getJSONArray("menus").get(0) : menu.getString("menuId").equals(r.s("menuId")))
                         sort = menu.getString("sort");
                 }
             }

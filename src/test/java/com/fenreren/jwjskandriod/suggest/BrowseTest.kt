@@ -1,0 +1,169 @@
+package com.fenreren.jwjskandriod.suggest
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.fenreren.jwjskandriod.AppTest
+import com.fenreren.jwjskandriod.R
+import com.fenreren.jwjskandriod.activity.MainActivity
+import com.fenreren.jwjskandriod.activity.Welcome
+import com.fenreren.jwjskandriod.framework.utils.PreUtils
+import com.fenreren.jwjskandriod.my.activity.BookListDetailActivity
+import com.fenreren.jwjskandriod.search.activity.FindActivity
+import com.fenreren.jwjskandriod.search.activity.FindContentActivity
+import com.fenreren.jwjskandriod.search.fragment.FindAuthorFragment
+import com.fenreren.jwjskandriod.search.fragment.FindBookFragment
+import com.fenreren.jwjskandriod.stack.activity.DeepSearchActivity
+import com.fenreren.jwjskandriod.stack.activity.TabStackActivity
+import com.fenreren.jwjskandriod.stack.fragment.LibraryFragment
+import com.fenreren.jwjskandriod.suggest.activity.MoreActivity
+import com.fenreren.jwjskandriod.suggest.fragment.BookListNewTabFragment
+import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
+import com.fenreren.jwjskandriod.suggest.fragment.RecommendedTagsFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 7–9 and 11–13: browsing the home tabs, shelves, book lists, the tag library and search (zh-TW, so the library tab shows). */
+@Config(qualifiers = "zh-rTW-w360dp-h640dp-xhdpi")
+class BrowseTest : AppTest() {
+
+    /** Launch as a tourist and land on the home screen. */
+    private fun home(): MainActivity {
+        Robolectric.buildActivity(Welcome::class.java).setup()
+        return next(MainActivity::class.java, 15_000)
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.frag(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    /** Every text shown under v. */
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun recommend(main: MainActivity): RecommendFragment = main.frag<RecommendFragment>()
+
+    /** Opens sub-tab i of the Recommend page and returns its fragment. */
+    private inline fun <reified T : Fragment> subTab(rec: RecommendFragment, i: Int): T {
+        rec.requireView().findViewById<ViewPager>(R.id.viewSuggestPager).currentItem = i
+        waitUntil("sub-tab $i") { rec.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return rec.childFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    private fun pick(id: Int) =
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+
+    @Test
+    fun recommendTabsAndCategoryFilter() {
+        val rec = recommend(home())
+        val tabs = rec.requireView().findViewById<TabLayout>(R.id.tabSuggestLayout)
+        assertEquals(listOf("推荐", "分类", "排行", "书单", "活动"),
+            (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() })
+        val rows = subTab<RecommendedTagsFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)
+        // All (the tourist's start): the tag groups of both channels; Romance (言情): channel 1's two
+        waitUntil("all groups") { rows.adapter!!.itemCount == 4 }
+        rec.requireView().findViewById<View>(R.id.rlSelectType).performClick()
+        pick(R.id.tvSelectYanQing)
+        waitUntil("romance groups") { rows.adapter!!.itemCount == 2 }
+        assertEquals("1", PreUtils.getString("tab_id_by_login_use_type", ""))
+    }
+
+    @Test
+    fun shelfMoreOpensItsFullList() {
+        val rec = recommend(home())
+        val rows = subTab<RecommendedTagsFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)
+        waitUntil("shelves") { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvMore).performClick()
+        val more = next(MoreActivity::class.java)
+        val list = more.findViewById<RecyclerView>(R.id.rvMorebook)
+        // the first shelf, 古风治愈, with its first tag 古代 chosen: every such book of channel 1
+        waitUntil("more list") { texts(list).contains("青石巷的雨") }
+        assertEquals("古风治愈", more.title.toString())
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun bookListOpensWithItsBooks() {
+        val rec = recommend(home())
+        val lists = subTab<BookListNewTabFragment>(rec, 3)
+        val rv = lists.requireView().findViewById<RecyclerView>(R.id.rvBookList)
+        waitUntil("book lists") { rv.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(texts(rv).containsAll(listOf("雨天读的书", "一路同行")))
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = next(BookListDetailActivity::class.java)
+        val books = detail.findViewById<RecyclerView>(R.id.rvBookList)
+        waitUntil("its books") { texts(books).containsAll(listOf("青石巷的雨", "山城茶馆")) }
+        assertTrue("月下听风" !in texts(books))
+    }
+
+    @Test
+    fun tagOpensItsFilteredList() {
+        val main = home()
+        val lib = main.frag<LibraryFragment>()
+        val stack = lib.requireView().findViewById<RecyclerView>(R.id.rvStack)
+        waitUntil("tags") { texts(stack).contains("江湖") }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "江湖") v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        find(stack)!!.performClick()
+        val tab = next(TabStackActivity::class.java)
+        val result = tab.findViewById<ViewGroup>(R.id.llResult)
+        waitUntil("tagged books") { texts(result).contains("月下听风") }
+        assertTrue(texts(result).contains("山城茶馆"))
+        assertTrue("青石巷的雨" !in texts(result))
+    }
+
+    @Test
+    fun deepSearchReturnsTheSeededBooks() {
+        val lib = home().frag<LibraryFragment>()
+        lib.requireView().findViewById<View>(R.id.flGoToSee).performClick()
+        val deep = next(DeepSearchActivity::class.java)
+        deep.findViewById<View>(R.id.flSelfSearch).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvOk).performClick()
+        val tab = next(TabStackActivity::class.java)
+        val result = tab.findViewById<ViewGroup>(R.id.llResult)
+        waitUntil("books") { texts(result).contains("青石巷的雨") }
+        // the Chinese seeded books, not the English editions
+        assertTrue(texts(result).containsAll(listOf("月下听风", "星海旅人", "山城茶馆")))
+        assertTrue("Rain on Bluestone Lane" !in texts(result))
+    }
+
+    @Test
+    fun keywordSearchByTitleAndAuthorWithHistory() {
+        val rec = recommend(home())
+        rec.requireView().findViewById<View>(R.id.btnMenu).performClick()
+        val find = next(FindActivity::class.java)
+        // an empty keyword is refused
+        find.findViewById<View>(R.id.img_find).performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(find.getString(R.string.search_content_not_null), ShadowToast.getTextOfLatestToast())
+
+        find.findViewById<EditText>(R.id.ed_comment).setText("星海")
+        find.findViewById<View>(R.id.img_find).performClick()
+        val results = next(FindContentActivity::class.java)
+        val byTitle = results.frag<FindBookFragment>().requireView().findViewById<RecyclerView>(R.id.rvFind)
+        waitUntil("title match") { texts(byTitle).contains("星海旅人") }
+        assertEquals(listOf("星海"), PreUtils.getList("find_log"))
+
+        find.findViewById<EditText>(R.id.ed_comment).setText("陈山")
+        find.findViewById<View>(R.id.img_find).performClick()
+        val byAuthor = next(FindContentActivity::class.java).frag<FindAuthorFragment>().requireView().findViewById<RecyclerView>(R.id.rvFind)
+        waitUntil("author match") { texts(byAuthor).contains("山城茶馆") }
+        assertEquals(listOf("星海", "陈山"), PreUtils.getList("find_log"))
+        assertTrue("星海旅人" !in texts(byAuthor))
+    }
+}
