@@ -145,12 +145,12 @@ class PopOptional1 {
         if (value.readingStatus.isNotEmpty()) {
             // readingStatus and sortType store the chip index directly, with no offset, unlike
             // wordSize and publishTime.
-            mBinding.tgvFive.checkSelectDefault(value.readingStatus.toInt(), flg = 1)
+            mBinding.tgvFive.checkSelectDefault(value.readingStatus.toInt(), 1)
         } else if (isUserSetting == true && value.readingStatus.isEmpty()) {
             mBinding.tgvFive.clearCheck()
         } else {
             // Outside the reading-preference screen, an empty status defaults to chip index 1.
-            mBinding.tgvFive.checkSelectDefault(1, flg = 1)
+            mBinding.tgvFive.checkSelectDefault(1, 1)
         }
 
         if (value.sortType.isNotEmpty()) {
@@ -285,7 +285,7 @@ class PopOptional1 {
         // chips.
         tagGroupView?.removeAllViews()
         tagGroupView?.requestShowMeasure(true)
-        tagGroupView?.setRadioButtonByFlg(listOf, R.layout.tag_screen_radiobutton, flg = flg)
+        tagGroupView?.setRadioButtonByFlg(listOf, R.layout.tag_screen_radiobutton, flg)
         tagGroupView?.setOnCheckedChangeListener { _, checkedId ->
             FFLogUtil.i(javaClass.name, "${type.name}   ;   checkedId  ----  $checkedId")
             when (type) {
