@@ -64,17 +64,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
 
     private fun initData() {
         refresh()
-    }
-
-    fun refresh() {
-        if (version == 1) {
-            postContentV1(0, null)
-        } else {
-            postContentV2(0, showTagKey, tabId, tagGroupId)
-        }
-
-        // Besides loading the first page, refresh() subscribes to both bus events, tied to this
-        // fragment's lifecycle.
+        // Subscribes once to both bus events, tied to this fragment's lifecycle.
         LiveEventBus.get<Boolean>("REFRESH_SUGGEST_MAIN").observe(
                 this,
                 {
@@ -99,6 +89,14 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                     postContentV2(page, showTagKey, tabId, tagGroupId)
                 },
         )
+    }
+
+    fun refresh() {
+        if (version == 1) {
+            postContentV1(0, null)
+        } else {
+            postContentV2(0, showTagKey, tabId, tagGroupId)
+        }
     }
 
     private fun initListener() {
