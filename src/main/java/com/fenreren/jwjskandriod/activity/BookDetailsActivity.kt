@@ -518,7 +518,7 @@ class BookDetailsActivity : BaseActivity(), View.OnClickListener {
             page
         ) {
             // A null list binds an empty list of recommendations.
-            var books: MutableList<Book> = mutableListOf()
+            var books: MutableList<Book?> = mutableListOf()
             it.data?.let { list -> books.addAll(list) }
             InterestViewHolder(mBinding).bind(books)
         }

@@ -79,7 +79,7 @@ class BuyBookDetailsActivity : BaseActivity() {
                 barTitle.ellipsize = TextUtils.TruncateAt.MARQUEE
                 barTitle.setSingleLine()
                 barTitle.isFocusableInTouchMode = true
-                barTitle.isHorizontallyScrolling = true
+                barTitle.setHorizontallyScrolling(true)
                 barTitle.requestFocus()
             }
         barTitle.text = bookName

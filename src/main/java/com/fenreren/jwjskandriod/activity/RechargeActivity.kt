@@ -114,7 +114,7 @@ class RechargeActivity : BaseActivity() {
             val holder = RechargItemViewHolder(view)
             // Holders are never recycled. Together with getAdapterItemViewType returning the
             // position, every row gets its own view.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             return holder
         }
 

@@ -94,7 +94,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
                 val itemDecoration = GridSpacingItemDecoration(spanCount, spacing)
                 rcRecharge.addItemDecoration(itemDecoration)
                 selectPrice = list[0]
-                (rcRecharge.adapter as RechargeCoinAdapter).setOnClickListener {
+                (rcRecharge.adapter as RechargeCoinAdapter).onClickListener = {
                     // `it` is the tapped position in the adapter's list.
                     selectPrice = list[it]
                 }
@@ -106,15 +106,15 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
         // This is kept so that sendPaySuccess can send the server order id along with the Google
         // purchase token. A later googlePay call replaces it.
         selectOrderId = orderId
-        if (GPayManager.getInstance() != null) {
-            GPayManager.getInstance()!!.createClient(
+        if (GPayManager.instance != null) {
+            GPayManager.instance!!.createClient(
                 this,
                 orderId,
                 selectPrice!!.productId!!
             )
         }
 
-        GPayManager.getInstance()?.setGPayListener(this)
+        GPayManager.instance?.setGPayListener(this)
     }
 
     override fun onDestroy() {
@@ -122,14 +122,14 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
         // Once payHelper is null, the onQuerySkuDetails and onConsumeSus callbacks do nothing
         // after the activity is destroyed.
         payHelper = null
-        if (GPayManager.getInstance() != null) {
-            GPayManager.getInstance()!!.endConnect()
+        if (GPayManager.instance != null) {
+            GPayManager.instance!!.endConnect()
         }
 
 
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingResult, listPurchase: List<Purchase?>) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, listPurchase: List<Purchase>) {
         FFLogUtil.i("GPay", "onPurchasesUpdated ----------- ->>>>>   " + billingResult.responseCode)
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             consumePurchase(listPurchase)
@@ -197,7 +197,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
 
     override fun onPurchasesResponse(
         billingResult: BillingResult,
-        purchasesResult: List<Purchase?>
+        purchasesResult: List<Purchase>
     ) {
         // 0 is BillingResponseCode.OK, the same check that onPurchasesUpdated makes by name.
         if (billingResult.responseCode == 0) {

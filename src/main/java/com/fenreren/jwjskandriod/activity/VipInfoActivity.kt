@@ -145,7 +145,7 @@ class VipInfoActivity : BaseActivity() {
      */
     fun updateUserProfile(
         requestData: UserProfileRequest?,
-        callBack: FFNetWorkCallBack<UserProfileResponse?>?
+        callBack: FFNetWorkCallBack<UserProfileResponse>?
     ) {
         val netUrl = Url.updateUserProfile
         post(

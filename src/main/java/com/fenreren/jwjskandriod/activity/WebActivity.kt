@@ -16,6 +16,7 @@ import com.fenreren.jwjskandriod.config.MainJavascriptInterface
 import com.fenreren.jwjskandriod.config.Url
 import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
+import com.fenreren.jwjskandriod.framework.utils.FFLogUtil
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.framework.widget.MyDialog
 import com.fenreren.jwjskandriod.model.bean.AgreementResponse
@@ -121,7 +122,7 @@ class WebActivity : BaseActivity() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (url.endsWith("h5/help.html")) {
-                    webView.evaluateJavascript(jsCall) { value -> i("------------------->>>  $value") }
+                    webView.evaluateJavascript(jsCall) { value -> FFLogUtil.i("WebActivity", "------------------->>>  $value") }
                 }
             }
         }
@@ -161,7 +162,7 @@ class WebActivity : BaseActivity() {
 
         @JavascriptInterface
         fun upperSuccess(isAndroid: Boolean) {
-            i("upperSuccess --- >>$isAndroid")
+            FFLogUtil.i("WebActivity", "upperSuccess --- >>$isAndroid")
         }
     }
 

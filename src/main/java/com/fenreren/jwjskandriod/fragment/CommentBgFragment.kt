@@ -195,7 +195,7 @@ class CommentBgFragment : Fragment() {
             val headView = LayoutInflater.from(context).inflate(R.layout.mainpg_item, parent, false)
             val headViewHolder = VipBgViewHolder(headView)
             // Holders are never recycled, so each row keeps its own view.
-            headViewHolder.isRecyclable = false
+            headViewHolder.setIsRecyclable(false)
             return headViewHolder
         }
 

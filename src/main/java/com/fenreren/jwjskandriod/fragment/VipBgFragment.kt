@@ -174,7 +174,7 @@ class VipBgFragment :Fragment(){
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, isItem: Boolean): VipBgViewHolder {
             val viewHolder = VipBgViewHolder(LayoutInflater.from(context).inflate(R.layout.mainpg_item, parent, false))
             // Holders are not reused. Each one keeps the click listener bound to its own position.
-            viewHolder.isRecyclable = false
+            viewHolder.setIsRecyclable(false)
             return viewHolder
         }
 

@@ -98,14 +98,14 @@ class ReadBuyVipPop {
                 popupWindow.dismiss()
 
             } else
-            PopGifts(mView,context, list!![0].bookId, gotoVipRecharge = { bookId, giftPos, isVip ->
+            PopGifts(mView,context, list!![0].bookId, popReturnListener = { bookId, giftPos, isVip ->
 
-                PopViewUtil.sendGifePop(mView, contexts = context, bookId, isVip, lackMoneyCallback = {
+                PopViewUtil.sendGifePop(mView, context, bookId, isVip) {
                     if (it) {
                         val popVip = PopVip()
                         popVip.openPopVip(context)
                     }
-                })
+                }
 
             })
         }

@@ -27,11 +27,11 @@ class RecentReadActivity : BaseActivity() {
             readingHistory.readingHistoryPopWindow(
                 it,
                 this,
-                recentlyFragment.screenResponse_2,
+                recentlyFragment.getScreenResponse_2(),
                 object : ReadingHistoryPop.ReadingHistoryListener {
-                    override fun onValueClick(value: String) {
+                    override fun onValueClick(value: String?) {
                         // The choice picked in the popup is written straight to the fragment.
-                        recentlyFragment.screenResponse = value
+                        recentlyFragment.setScreenResponse(value)
                     }
                 })
             MobclickAgent.onEvent(this, "BookshelfListMode") //最近阅读列表模式

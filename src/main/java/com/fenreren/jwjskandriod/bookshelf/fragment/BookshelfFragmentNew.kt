@@ -196,7 +196,7 @@ class BookshelfFragmentNew: BaseFragment() {
                                 BookManageActivity::class.java
                             )
                             // The manage screen opens on the tab currently selected in the list.
-                            intent.putExtra("book_tab", collectFragment.getSelectTab())
+                            intent.putExtra("book_tab", collectFragment.selectTab)
                             startActivity(intent)
                             context?.let {
                                 MobclickAgent.onEvent(it, "bookshelf_edit")

@@ -221,7 +221,7 @@ class RecentlyFragment : BaseFragment() {
                     val activity =  requireActivity()
                     PopGroupSelector.collectGroupPop(activity,context.getString(R.string.view_all_the_file)){ group ->
                         //添加收藏操作
-                        if (group == null) return@collectGroupPop
+                        if (group == null) return@collectGroupPop null
                         // On success the row is marked in-bookcase and redrawn, and the main
                         // screen is refreshed for that group.
                         Bizz.addBookcase(mData[position]?.bookInfo?.bookId, group) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
@@ -93,10 +94,11 @@ abstract class FFBaseActivity : AppCompatActivity() {
         button.setOnClickListener { click(it) }
     }
 
-    fun addMenu(text: String, click: (View) -> Unit) {
+    fun addMenu(text: String, click: (View) -> Unit): TextView? {
         val button = FfMenuTextBinding.inflate(layoutInflater, actionBar.actionBarMenuContainer, true).root
         button.text = text
         button.setOnClickListener { click(it) }
+        return button
     }
 
     /** Puts a layout on the right of the title bar; its views are then found with findViewById. */

@@ -33,7 +33,7 @@ object StUtils {
         } else {
             str = ""
         }
-        return str
+        return str ?: ""
     }
 
     /**

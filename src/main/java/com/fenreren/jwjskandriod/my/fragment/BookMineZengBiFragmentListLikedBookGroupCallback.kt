@@ -40,8 +40,8 @@ class BookMineZengBiFragmentListLikedBookGroupCallback(
                 return
             }
         }
-        if (response is BaseResponse) {
-            val resp = response as BaseResponse?
+        if (response is BaseResponse<*>) {
+            val resp = response as BaseResponse<*>?
             when (resp!!.code) {
                 200 -> {}
                 311 -> {

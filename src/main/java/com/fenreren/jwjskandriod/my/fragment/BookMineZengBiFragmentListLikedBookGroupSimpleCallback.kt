@@ -20,7 +20,7 @@ class BookMineZengBiFragmentListLikedBookGroupSimpleCallback(
     fragment1:BookMineZengBiFragment
 ) : FFNetWorkCallBack<Any?>() {
     override fun onSuccess(response: Any?) {
-        var baseResponse:BaseResponse? = null
+        var baseResponse:BaseResponse<*>? = null
         var bi:BookListZengBi? = null
         // Unlike the POST callback, this overwrites the previous cache entry without removing it
         // first.
@@ -28,8 +28,8 @@ class BookMineZengBiFragmentListLikedBookGroupSimpleCallback(
             Bizz.fetchTimer[key] = System.currentTimeMillis()
             Bizz.fetchCache[key] = response
         }
-        if (response is BaseResponse) {
-            baseResponse = response as BaseResponse?
+        if (response is BaseResponse<*>) {
+            baseResponse = response as BaseResponse<*>?
             when (baseResponse!!.code) {
                 200 -> {}
                 else -> {
