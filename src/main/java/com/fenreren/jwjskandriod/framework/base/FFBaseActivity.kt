@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
@@ -93,7 +94,11 @@ abstract class FFBaseActivity : AppCompatActivity() {
         button.setOnClickListener { click(it) }
     }
 
+<<<<<<< ours
     fun addMenu(text: String, click: (View) -> Unit): android.widget.Button {
+=======
+    fun addMenu(text: String, click: (View) -> Unit): TextView? {
+>>>>>>> theirs
         val button = FfMenuTextBinding.inflate(layoutInflater, actionBar.actionBarMenuContainer, true).root
         button.text = text
         button.setOnClickListener { click(it) }
