@@ -1,7 +1,9 @@
 package com.fenreren.jwjskandriod.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.fenreren.jwjskandriod.Bizz
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.adapter.MainFragmentAdapter
 import com.fenreren.jwjskandriod.bookshelf.fragment.BookshelfFragmentNew
@@ -14,6 +16,7 @@ import com.fenreren.jwjskandriod.model.bean.WebTabResEvent
 import com.fenreren.jwjskandriod.my.data.UserInfoBg
 import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
 import com.fenreren.jwjskandriod.util.LocaleUtils
+import com.fenreren.jwjskandriod.widget.dialog.UpgradeVersionDialogFragment
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -48,6 +51,20 @@ class MainActivity : FFBaseActivity() {
     override fun afterCreate() {
         applyBg()
         openRecommendTab(intent)
+        upgradeCheck()
+    }
+
+    /** The server's last app version, offered in UpgradeVersionDialogFragment when it is not this one. */
+    private fun upgradeCheck() {
+        Bizz.upgradeVersion { r ->
+            val v = r.data ?: return@upgradeVersion
+            if (v.code == packageManager.getPackageInfo(packageName, 0).versionName) return@upgradeVersion
+            val dialog = UpgradeVersionDialogFragment()
+            dialog.setShowCancel(v.upgradeType != 1)
+            v.description?.let { dialog.setContent(it) }
+            dialog.confirmCallback = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(v.url))) }
+            dialog.show(supportFragmentManager, "upgrade")
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

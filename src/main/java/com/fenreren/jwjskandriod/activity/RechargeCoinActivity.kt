@@ -189,7 +189,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
         }
     }
 
-    override fun onConsumeSus(purchase: Purchase?) {
+    override fun onConsumeSus(purchase: Purchase) {
         if (purchase != null && payHelper != null) {
             payHelper!!.consumePurchase(this, purchase)
         }
@@ -207,7 +207,7 @@ class RechargeCoinActivity : BaseActivity(), GPayListener {
         }
     }
 
-    override fun onPaySuccess(purchase: Purchase?) { // 購買成功後 連線伺服器做驗證
+    override fun onPaySuccess(purchase: Purchase) { // 購買成功後 連線伺服器做驗證
         // 清除訂單資料
         PreUtils.romoveKey("ORDER_ID")
         sendPaySuccess(purchase)

@@ -100,11 +100,7 @@ class ReadBuyVipPop {
             } else
             PopGifts(mView,context, list!![0].bookId, popReturnListener = { bookId, giftPos, isVip ->
 
-<<<<<<< ours
-                PopViewUtil.sendGifePop(mView, context, bookId, isVip, {
-=======
                 PopViewUtil.sendGifePop(mView, context, bookId, isVip) {
->>>>>>> theirs
                     if (it) {
                         val popVip = PopVip()
                         popVip.openPopVip(context)

@@ -94,11 +94,7 @@ abstract class FFBaseActivity : AppCompatActivity() {
         button.setOnClickListener { click(it) }
     }
 
-<<<<<<< ours
-    fun addMenu(text: String, click: (View) -> Unit): android.widget.Button {
-=======
     fun addMenu(text: String, click: (View) -> Unit): TextView? {
->>>>>>> theirs
         val button = FfMenuTextBinding.inflate(layoutInflater, actionBar.actionBarMenuContainer, true).root
         button.text = text
         button.setOnClickListener { click(it) }

@@ -9,7 +9,7 @@ interface GPayListener {
     fun onQuerySkuDetails(cpOrder: String?,productId:String)
 
     //支付成功回調
-    fun onPaySuccess(purchase:Purchase?) {
+    fun onPaySuccess(purchase:Purchase) {
 
     }
 
@@ -24,6 +24,6 @@ interface GPayListener {
     fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>)
 
     //消费成功后回调喔
-    fun onConsumeSus(purchase: Purchase?)
+    fun onConsumeSus(purchase: Purchase)
 
 }
