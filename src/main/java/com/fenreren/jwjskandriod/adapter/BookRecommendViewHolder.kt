@@ -150,7 +150,7 @@ class BookRecommendViewHolder(
         PopGroupSelector.collectGroupPop(view.context as BaseActivity, view.context.getString(R.string.favorate_add)) { group ->
             if (group == null) {
                 (view.context as FFBaseActivity).showToast(view.context.getString(R.string.please_choice))
-                return@collectGroupPop
+                return@collectGroupPop null
             }
             // Only code 200 counts as success; any other response shows nothing.
             Bizz.addBookcase(book.bookId, group) { response ->

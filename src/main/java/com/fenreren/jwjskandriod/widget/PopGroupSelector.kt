@@ -255,7 +255,7 @@ object PopGroupSelector {
         }
     }
 
-    fun collectGroupPop(context: Activity, title: String?, callBack: Function1<String?, Unit>) {
+    fun collectGroupPop(context: Activity, title: String?, callBack: Function1<String?, Unit?>) {
         // The selection is a shared object field, so it is cleared first; otherwise a pick from an
         // earlier popup would be reported when nothing is tapped.
         mBookcaseGroupId = null
