@@ -1202,7 +1202,7 @@ object Bizz {
      * page is zero-based and each page holds 20 items, so the offset is 20 times the page: page 0
      * gives offset 0 and page 2 gives offset 40. The same paging is used by every list call below.
      */
-    fun listRecommendEnList(tabId: String, page: Int, onSuccess: (EnRecommendChannel) -> Unit, onFiled: (EnRecommendChannel) -> Unit) {
+    fun listRecommendEnList(tabId: String, page: Int, onSuccess: (EnRecommendChannel) -> Unit, onFiled: (EnRecommendChannel?) -> Unit) {
         val param = JSONObject()
         // init and interval are always sent fixed as false and 0; only tabId and the page vary per
         // call.

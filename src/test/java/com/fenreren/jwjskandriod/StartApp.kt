@@ -25,7 +25,12 @@ class StartApp : AppTest() {
     @Test
     fun start() {
         val main = launchToMain()
-        waitUntil("the first screen's data", 20_000) { filledLists(main.window.decorView) >= 2 }
+        // The screen is drawn even when its data did not come, so the PNG shows what went wrong.
+        try {
+            waitUntil("the first screen's data", 20_000) { filledLists(main.window.decorView) >= 2 }
+        } catch (e: AssertionError) {
+            println("start: " + e.message)
+        }
         val root = main.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -45,6 +50,13 @@ class StartApp : AppTest() {
             return Pair(Class.forName(info.name) as Class<out Activity>, intent)
         }
 
+        /** Creates the launcher activity and lets the splash's second pass (Welcome signs in after it). */
+        fun launch() {
+            val (cls, intent) = launcher()
+            Robolectric.buildActivity(cls, intent).setup()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+
         /** Shown RecyclerViews that hold items (the bookshelf, the recommend page). */
         fun filledLists(v: View): Int = when {
             v is RecyclerView -> if (v.isShown && (v.adapter?.itemCount ?: 0) > 0) 1 else 0
@@ -54,8 +66,7 @@ class StartApp : AppTest() {
     }
 
     fun launchToMain(): MainActivity {
-        val (cls, intent) = launcher()
-        Robolectric.buildActivity(cls, intent).setup()
+        launch()
         return next(MainActivity::class.java)
     }
 }

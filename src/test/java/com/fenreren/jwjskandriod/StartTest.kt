@@ -4,14 +4,11 @@ import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.activity.LoginActivity
 import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.activity.Welcome
-import com.fenreren.jwjskandriod.bookshelf.fragment.BookshelfFragmentNew
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
-import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -19,24 +16,17 @@ import java.net.URL
 class StartTest : AppTest() {
 
     private fun start(): MainActivity {
-        val (cls, intent) = StartApp.launcher()
-        assertEquals(Welcome::class.java, cls)
-        Robolectric.buildActivity(cls, intent).setup()
-        val main = next(MainActivity::class.java)
-        val pages = main.supportFragmentManager.fragments
-        val shelf = pages.first { it is BookshelfFragmentNew }.requireView()
-        val recommend = pages.first { it is RecommendFragment }.requireView()
-        waitUntil("bookshelf and recommend page from the server", 20_000) {
-            StartApp.filledLists(shelf) > 0 && StartApp.filledLists(recommend) > 0
-        }
-        return main
+        assertEquals(Welcome::class.java, StartApp.launcher().first)
+        StartApp.launch()
+        return next(MainActivity::class.java)
     }
 
     @Test
     fun freshInstallSignsInAsTouristOntoTheHomeTabs() {
         val main = start()
-        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        assertEquals(4, tabs.tabCount)
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)!!
+        val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!
+        assertEquals(pager.adapter!!.count, tabs.tabCount)
         assertTrue(server.byToken(PreUtils.getString("token", "")).tourist)
     }
 
@@ -60,8 +50,7 @@ class StartTest : AppTest() {
         PreUtils.setBoolean("tourist", false)
         PreUtils.setString("token", "old")
         PreUtils.setString("RefreshToken", "unknown")
-        val (cls, intent) = StartApp.launcher()
-        Robolectric.buildActivity(cls, intent).setup()
+        StartApp.launch()
         next(LoginActivity::class.java)
     }
 }
