@@ -25,6 +25,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Jobs 19–24: the reader as the book detail page starts it (book 2001: chapters 1–2 free, 3 costs 30). */
 class ReadJobsTest : AppTest() {
@@ -43,13 +44,16 @@ class ReadJobsTest : AppTest() {
         PreUtils.setBoolean("tourist", false)
     }
 
+    private lateinit var ctl: ActivityController<ReadActivity>
+
     private fun open(): ReadActivity {
         FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
             .putExtra("extra_coll_book", Book(bookId = "2001", name = "Rain on Bluestone Lane"))
             .putExtra("extra_is_collected", true)
             .putExtra("book_detail_select_lang", "")
-        val a = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        ctl = Robolectric.buildActivity(ReadActivity::class.java, intent).setup()
+        val a = ctl.get()
         waitUntil("first page") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH }
         return a
     }
@@ -77,10 +81,10 @@ class ReadJobsTest : AppTest() {
     }
 
     private fun row(root: View, list: Int, pos: Int, id: Int): View {
-        val rv = root.findViewById<RecyclerView>(list)
+        val rv = root.findViewById<RecyclerView>(list)!!
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 720, 1280)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)!!
     }
 
     @Test
@@ -93,16 +97,15 @@ class ReadJobsTest : AppTest() {
         turn(a, false)
         assertEquals(0, loader.chapterPos)
         turn(a, true)
-        Robolectric.buildActivity(ReadActivity::class.java).get() // keep the reader in front
-        a.onPause()
+        ctl.pause()
         waitUntil("history on the server") { user.history["2001"]?.getString("chapterId") == "2" }
     }
 
     @Test
     fun job20_catalogueJumpsToChapter() {
         val a = open()
-        a.findViewById<View>(R.id.read_tv_category).performClick()
-        row(popup(), R.id.rvCategory, 2, R.id.ll_item).performClick()
+        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
+        row(popup(), R.id.rv_category, 2, R.id.ll_item).performClick()
         idle()
         waitUntil("chapter 3") { a.mPageLoader!!.chapterPos == 2 }
     }
@@ -110,21 +113,23 @@ class ReadJobsTest : AppTest() {
     @Test
     fun job21_bookmarkListJumpDelete() {
         val a = open()
-        a.findViewById<View>(R.id.flMark).performClick()
+        a.findViewById<View>(R.id.flMark)!!.performClick()
         waitUntil("bookmark on the server") { user.bookmarks.size == 1 }
         waitUntil("mark icon") { a.ivMark!!.isSelected }
         turn(a, true)
-        a.findViewById<View>(R.id.read_tv_category).performClick()
+        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
         val root = popup()
-        root.findViewById<View>(R.id.tvBookmark).performClick()
-        row(root, R.id.rvMark, 0, R.id.ll_mark).performClick()
+        root.findViewById<View>(R.id.tv_bookmark)!!.performClick()
+        row(root, R.id.rv_mark, 0, R.id.ll_mark).performClick()
         idle()
-        waitUntil("back at the bookmark") { a.mPageLoader!!.chapterPos == 0 && a.ivMark!!.isSelected }
-        a.findViewById<View>(R.id.read_tv_category).performClick()
+        waitUntil("back at the bookmark") { a.mPageLoader!!.chapterPos == 0 }
+        repeat(2) { tap(a.mPvPage!!, a.mPvPage!!.width / 2f, a.mPvPage!!.height / 2f) } // menu off, on: it shows the mark
+        assertTrue(a.ivMark!!.isSelected)
+        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
         val root2 = popup()
-        root2.findViewById<View>(R.id.tvBookmark).performClick()
-        row(root2, R.id.rvMark, 0, R.id.img_del).performClick()
-        popup().findViewById<View>(R.id.btn_left).performClick()
+        root2.findViewById<View>(R.id.tv_bookmark)!!.performClick()
+        row(root2, R.id.rv_mark, 0, R.id.img_del).performClick()
+        popup().findViewById<View>(R.id.btnLeft)!!.performClick()
         waitUntil("bookmark deleted") { user.bookmarks.isEmpty() && !a.ivMark!!.isSelected }
     }
 }
