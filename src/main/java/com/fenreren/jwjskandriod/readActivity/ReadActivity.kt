@@ -1524,7 +1524,7 @@ class ReadActivity : BaseActivity() {
         // content is ready, if it was among them.
         ReaderHelper.loadChapters(selectedLang, mBookId!!, list, object : ReaderHelper.IChapter {
             override fun onReady(chapterId: String?) {
-                if (reloadPage) mPageLoader?.reload()
+                if (reloadPage) mPageLoader?.openChapter()
             }
 
             override fun onFailed() {

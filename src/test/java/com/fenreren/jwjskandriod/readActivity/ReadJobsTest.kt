@@ -46,10 +46,10 @@ class ReadJobsTest : AppTest() {
 
     private lateinit var ctl: ActivityController<ReadActivity>
 
-    private fun open(): ReadActivity {
+    private fun open(bookId: String = "2001"): ReadActivity {
         FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
-            .putExtra("extra_coll_book", Book(bookId = "2001", name = "Rain on Bluestone Lane"))
+            .putExtra("extra_coll_book", Book(bookId = bookId, name = "Rain on Bluestone Lane"))
             .putExtra("extra_is_collected", true)
             .putExtra("book_detail_select_lang", "")
         ctl = Robolectric.buildActivity(ReadActivity::class.java, intent).setup()
@@ -131,5 +131,24 @@ class ReadJobsTest : AppTest() {
         row(root2, R.id.rv_mark, 0, R.id.img_del).performClick()
         popup().findViewById<View>(R.id.btnLeft)!!.performClick()
         waitUntil("bookmark deleted") { user.bookmarks.isEmpty() && !a.ivMark!!.isSelected }
+    }
+
+    @Test
+    fun job23_buyLockedChapterWithCoinsOrBeOfferedRecharge() {
+        var a = open()
+        repeat(2) { a.findViewById<View>(R.id.read_tv_next_chapter)!!.performClick(); idle() }
+        waitUntil("buy panel") { a.mPageLoader!!.chapterPos == 2 && a.ll_read_vip!!.visibility == View.VISIBLE }
+        a.tv_buy!!.performClick()
+        waitUntil("chapter 3 bought") { "2001/3" in user.bought }
+        waitUntil("chapter 3 shown") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH }
+        assertEquals(600 - 30, user.balance + user.giftBalance)
+        user.balance = 0
+        user.giftBalance = 0
+        a = open("2002")
+        a.findViewById<View>(R.id.read_tv_next_chapter)!!.performClick()
+        waitUntil("buy panel") { a.mPageLoader!!.chapterPos == 1 && a.ll_read_vip!!.visibility == View.VISIBLE }
+        a.tv_buy!!.performClick()
+        waitUntil("recharge offered") { popup().findViewById<View>(R.id.tv_recharge) != null }
+        assertTrue("2002/2" !in user.bought)
     }
 }
