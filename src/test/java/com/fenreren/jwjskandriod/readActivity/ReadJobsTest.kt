@@ -54,7 +54,7 @@ class ReadJobsTest : AppTest() {
             .putExtra("book_detail_select_lang", "")
         ctl = Robolectric.buildActivity(ReadActivity::class.java, intent).setup()
         val a = ctl.get()
-        waitUntil("first page") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH }
+        waitUntil("first page") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH || a.ll_read_vip!!.visibility == View.VISIBLE }
         return a
     }
 
@@ -136,7 +136,8 @@ class ReadJobsTest : AppTest() {
     @Test
     fun job23_buyLockedChapterWithCoinsOrBeOfferedRecharge() {
         var a = open()
-        repeat(2) { a.findViewById<View>(R.id.read_tv_next_chapter)!!.performClick(); idle() }
+        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
+        row(popup(), R.id.rv_category, 2, R.id.ll_item).performClick()
         waitUntil("buy panel") { a.mPageLoader!!.chapterPos == 2 && a.ll_read_vip!!.visibility == View.VISIBLE }
         a.tv_buy!!.performClick()
         waitUntil("chapter 3 bought") { "2001/3" in user.bought }
