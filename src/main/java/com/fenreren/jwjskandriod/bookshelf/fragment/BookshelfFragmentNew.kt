@@ -71,7 +71,8 @@ class BookshelfFragmentNew: BaseFragment() {
             LiveDataBus.get().with("data_bus_key_background", String::class.java)
         // s!! throws on a null post and parseInt throws on a non-numeric string. 9 loads the image
         // from UserInfoBg.background_rid, an index within BACKGROUND_RID picks that resource, and
-        // anything else falls back to vip_bg_moren.
+        // anything else falls back to vip_bg_moren. The observer of the previous resume is removed first.
+        liveDataBusTab.removeObservers(this)
         liveDataBusTab.observe(this) { s: String? ->
             if (Integer.parseInt(s!!) == 9) {
                 FFImageLoader.loadImage(
