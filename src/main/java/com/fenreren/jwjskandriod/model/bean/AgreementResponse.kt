@@ -3,8 +3,8 @@ package com.fenreren.jwjskandriod.model.bean
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
 /**
- * bean has no default and is non-null, so callers must always supply it.
+ * bean is nullable: fastjson builds this class through its constructor and has no bean to give.
  */
 data class AgreementResponse(
-    val bean: Agreement
+    val bean: Agreement?
 ) : BaseResponse<Agreement>()
