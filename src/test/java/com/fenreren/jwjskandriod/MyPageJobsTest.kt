@@ -1,0 +1,203 @@
+package com.fenreren.jwjskandriod
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.fenreren.jwjskandriod.activity.BookDetailsActivity
+import com.fenreren.jwjskandriod.activity.H5WakeUpNativeActivity
+import com.fenreren.jwjskandriod.activity.InformationActivity
+import com.fenreren.jwjskandriod.activity.InviteCodeActivity
+import com.fenreren.jwjskandriod.activity.MainActivity
+import com.fenreren.jwjskandriod.activity.PrivacyActivity
+import com.fenreren.jwjskandriod.activity.SettingActivity
+import com.fenreren.jwjskandriod.activity.WebActivity
+import com.fenreren.jwjskandriod.activity.Welcome
+import com.fenreren.jwjskandriod.config.MainJavascriptInterface
+import com.fenreren.jwjskandriod.config.Url
+import com.fenreren.jwjskandriod.fragment.MyFragment
+import com.fenreren.jwjskandriod.framework.utils.PreUtils
+import com.fenreren.jwjskandriod.my.activity.LanguageActivity
+import com.fenreren.jwjskandriod.my.activity.MsgListActivity
+import com.fenreren.jwjskandriod.readActivity.utils.Constant
+import com.fenreren.jwjskandriod.util.LocaleUtils
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 38–47: the My tab, messages, preferences, invite code, language, cache, privacy, web pages, deep link. */
+class MyPageJobsTest : AppTest() {
+    private val email = "reader@example.com"
+
+    /** Signs in as the seeded e-mail account the way LoginActivity stores it; the profile is loaded too. */
+    private fun signIn() {
+        var done = false
+        Bizz.login(JSONObject().apply {
+            put("loginType", "email_password"); put("email", email); put("password", "secret1"); put("deviceId", "test")
+        }, {
+            PreUtils.setBoolean("tourist", false)
+            Bizz.getUserProfile({ done = true }, 0)
+        })
+        waitUntil("sign-in") { done }
+    }
+
+    /** The My tab's fragment, on a plain app screen (MainActivity would load every other tab too). */
+    private fun my(): View {
+        val host = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        val my = MyFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, my).commitNow()
+        return my.requireView()
+    }
+
+    private fun text(v: View, id: Int) = v.requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun myPageShowsProfileAndBalancesFromServer() {
+        signIn()
+        val my = my()
+        waitUntil("profile and balances") { text(my, R.id.tv_name) == "Reader" && text(my, R.id.tvZengBi) == "100 tickets" }
+        assertEquals("500 tickets", text(my, R.id.tv_account))
+        assertEquals(View.GONE, my.requireViewById<View>(R.id.ll_bg_top_one).visibility)
+    }
+
+    @Test
+    fun messageIsListedAndItsBadgeClearsWhenRead() {
+        signIn()
+        val my = my()
+        val badge = my.requireViewById<TextView>(R.id.tv_message_count)
+        waitUntil("badge") { badge.visibility == View.VISIBLE && badge.text == "1" }
+        my.requireViewById<View>(R.id.llMessage).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val msgs = Robolectric.buildActivity(MsgListActivity::class.java, intent).setup()
+        waitUntil("message row") { msgs.get().requireViewById<TextView>(R.id.tvTitle)?.text == "欢迎" }
+        msgs.pause().stop()
+        waitUntil("badge cleared") { badge.visibility == View.GONE }
+        assertEquals(listOf("61"), server.user(email).settings.getJSONArray("readMsgs").toJavaList(String::class.java))
+    }
+
+    @Test
+    fun savedPreferencesReachTheServer() {
+        signIn()
+        val my = my()
+        my.requireViewById<View>(R.id.ll_interest).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.requireViewById<View>(R.id.tv_ok).performClick()
+        waitUntil("saved") { server.user(email).settings.containsKey("readingPreferences") }
+        waitUntil("toast") { ShadowToast.getTextOfLatestToast() == "Saved" }
+        assertEquals(JSON.toJSON(server.user(email).settings["readingPreferences"]), JSON.parseObject(PreUtils.getString("SETTING_INTEREST", null)))
+    }
+
+    @Test
+    fun inviteCodeMovesTheDataAsTheServerAnswers() {
+        val conn = URL(server.base() + "/portal/sso/login").openConnection() as HttpURLConnection
+        conn.doOutput = true
+        conn.outputStream.write("""{"loginType":"tourist_mode","deviceId":"old-phone"}""".toByteArray())
+        val old = server.byToken(JSON.parseObject(conn.inputStream.readBytes().decodeToString()).getJSONObject("data").getString("token"))
+        old.history["2001"] = JSONObject().fluentPut("bookId", "2001")
+        signIn()
+        val invite = Robolectric.buildActivity(InviteCodeActivity::class.java).setup().get()
+        val ok = invite.requireViewById<TextView>(R.id.tv_ok)
+        ok.performClick()
+        assertEquals("Invalid invite code", ShadowToast.getTextOfLatestToast())
+        invite.requireViewById<EditText>(R.id.et_invite_code).setText(old.userNumber)
+        ok.performClick()
+        waitUntil("answer") { ok.text == "Close" }
+        assertEquals("success", text(invite.window.decorView, R.id.tv_msg))
+        assertTrue(server.user(email).history.containsKey("2001"))
+    }
+
+    @Test
+    fun switchingToEnglishRestartsInEnglish() {
+        PreUtils.setString("CHANGE_LANGUAGE", "zh-Hans-CN")
+        val exit = System.getSecurityManager()
+        var exited = false
+        System.setSecurityManager(object : SecurityManager() { // restartApp ends the process: not this one
+            override fun checkExit(status: Int) { exited = true; throw SecurityException("exit") }
+            override fun checkPermission(perm: java.security.Permission?) {}
+        })
+        try {
+            val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+            language.requireViewById<View>(R.id.rbEN).performClick()
+            assertEquals("EN", LocaleUtils.getLanguage())
+            assertEquals("en", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            waitUntil("restart") { exited }
+            assertEquals(Welcome::class.java.name, app.nextStartedActivity.component?.className)
+        } finally {
+            System.setSecurityManager(exit)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.requireViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Bookshelf", "Recommend", "Me"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun clearingTheCacheEmptiesTheCacheFolder() {
+        File(Constant.BOOK_CACHE_PATH, "1001").apply { mkdirs(); File(this, "1.txt").writeText("chapter") }
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        setting.requireViewById<View>(R.id.cl_qinghuancun).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.dialog_ok).performClick()
+        assertFalse(File(Constant.BOOK_CACHE_PATH).exists())
+        assertEquals("0 M", setting.requireViewById<TextView>(R.id.tv_cache).text)
+    }
+
+    @Test
+    fun exportSendsTheRequestAndOpensTheExportPage() {
+        signIn()
+        Robolectric.buildActivity(PrivacyActivity::class.java).setup().get().requireViewById<View>(R.id.cl_daochu).performClick()
+        val info = next(InformationActivity::class.java)
+        waitUntil("profile") { info.requireViewById<TextView>(R.id.tv_nickName).text == "Reader" }
+        info.requireViewById<View>(R.id.cl_daochu).performClick()
+        val web = next(WebActivity::class.java)
+        val url = shadowOf(web.requireViewById<BridgeWebView>(R.id.webview)).lastLoadedUrl
+        assertEquals(server.base() + "/h5/export.html?principalId=" + server.user(email).principalId, url)
+    }
+
+    @Test
+    fun agreementPageLoadsItsHtml() {
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("WEB_DATA_TYPE", 6)).setup().get()
+        val view = shadowOf(web.requireViewById<BridgeWebView>(R.id.webview))
+        waitUntil("agreement") { view.lastLoadData?.data?.contains("<h1>Privacy policy</h1>") == true }
+    }
+
+    @Test
+    fun jsBridgeCallFromPageIsAnswered() {
+        signIn()
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("WEB_URL", Url.help)).setup().get()
+        val view = shadowOf(web.requireViewById<BridgeWebView>(R.id.webview))
+        (view.getJavascriptInterface("appInject") as MainJavascriptInterface).postMessage("""{"method":"auth.getUserInfo","callbackId":7}""")
+        waitUntil("answer") { view.lastEvaluatedJavascript?.startsWith("window.appInject.appCallbackReceived(7, ") == true }
+        val answer = JSON.parseObject(view.lastEvaluatedJavascript.substringAfter("7, ").removeSuffix(");")).getJSONObject("data")
+        assertEquals("Reader", answer.getString("userName"))
+        assertEquals(server.user(email).principalId, answer.getString("userId"))
+    }
+
+    @Test
+    fun deepLinkOpensTheBookItNames() {
+        LifeCache.appConfig = null // a cold start
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fzbook://m.reader.example?bookId=1002"))
+        Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, link).setup()
+        next(Welcome::class.java) // a cold start signs in first
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var back: Intent? = null
+        waitUntil("link handed back") {
+            while (back == null) app.nextStartedActivity?.let { if (it.component?.className == H5WakeUpNativeActivity::class.java.name) back = it } ?: break
+            back != null
+        }
+        Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, back).setup()
+        assertEquals("1002", next(BookDetailsActivity::class.java).intent.getStringExtra("bookId"))
+    }
+}
