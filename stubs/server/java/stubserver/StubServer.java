@@ -495,6 +495,7 @@ public class StubServer {
         d.put("mobile", u.mobile);
         d.put("touristMode", u.tourist);
         d.put("profileImgUrl", "user_icon_1");
+        d.put("theme", ""); // getUserProfile switches on it: no chosen theme is "", not null
         d.putAll(u.profile);
         JSONObject vip = new JSONObject(true);
         vip.put("isVip", isVip(u));
