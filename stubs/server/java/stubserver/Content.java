@@ -169,7 +169,7 @@ class Content {
         JSONArray langSet = new JSONArray();
         for (String l : b.getJSONArray("langs").toJavaList(String.class)) {
             JSONObject ls = new JSONObject(true);
-            ls.put("key", l);
+            ls.put("key", l.equals("CN") ? 1 : l.equals("TW") ? 2 : 3);
             ls.put("name", l.equals("CN") ? "简体" : l.equals("TW") ? "繁體" : "English");
             ls.put("showName", ls.getString("name"));
             ls.put("ul", likes(b));

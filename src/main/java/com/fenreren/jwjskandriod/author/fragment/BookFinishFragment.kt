@@ -136,7 +136,7 @@ class BookFinishFragment : BaseFragment() {
                     }
                 }
             },
-            onFiled = {
+            onFiled = { _: AuthorBookListResponse? ->
                 mBinding.refreshView.stopLoadMore()
                 mBinding.refreshView.stopRefresh()
                 mBinding.refreshView.setLoadComplete(true)

@@ -83,7 +83,7 @@ class AttentionAuthorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             AttentionAuthorViewHolder(itemView).apply {
                 // A holder that is not recyclable is never handed to another position, so its book
                 // views are only built once per bind.
-                isRecyclable = false
+                setIsRecyclable(false)
             }
     }
 }

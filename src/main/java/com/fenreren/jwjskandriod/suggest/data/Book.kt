@@ -40,7 +40,7 @@ data class Book(
     var kingTicket: Int = 0,
     var langSet: List<LangSet?>? = null,
     var lang: String? = null,
-    var multiTags: Map<String, List<MultiTag>>? = null,
+    var multiTags: @JvmSuppressWildcards Map<String, List<MultiTag>>? = null,
     var versionKey: Int = 0,
     var versionSet: List<VersionSet>? = null,
     var versionStat: VersionStat? = null,
