@@ -251,6 +251,8 @@ class ReadActivity : BaseActivity() {
                     this,
                     supportFragmentManager,
                     { _ ->
+                        //写评论按钮
+                        initInputTextMsgDialog(null, true, null, -1)
                     },
                     { replyData ->
                         //回复按钮
@@ -258,8 +260,6 @@ class ReadActivity : BaseActivity() {
                     },
                     { contentInfo ->
                         dialogContentInfo = contentInfo
-                        //写评论按钮
-                        initInputTextMsgDialog(null, true, null, -1)
                     },
                     { shouldReload ->
                         if (shouldReload) {

@@ -41,12 +41,6 @@ class BookMineZengBiFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initRecyclerView()
         setListener()
-        // Another screen can post this event to show the no-data text without a request. The
-        // fragment is the lifecycle owner, so the observer stops when the fragment is destroyed.
-        LiveEventBus.get<Any>("REFRESH_BOOK_LIST_LIKE_NO_DATA").observe(this) { b ->
-            mBinding?.tvNullData?.visibility = View.VISIBLE
-            mBinding?.tvNullData?.text = getString(R.string.no_more_data)
-        }
     }
 
     private fun initRecyclerView() {
