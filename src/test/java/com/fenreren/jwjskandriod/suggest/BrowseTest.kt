@@ -43,6 +43,7 @@ class BrowseTest : AppTest() {
     /** Launch as a tourist and land on the home screen. */
     private fun home(): MainActivity {
         Robolectric.buildActivity(Welcome::class.java).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         return next(MainActivity::class.java, 15_000)
     }
 
@@ -60,24 +61,24 @@ class BrowseTest : AppTest() {
 
     /** Opens sub-tab i of the Recommend page and returns its fragment. */
     private inline fun <reified T : Fragment> subTab(rec: RecommendFragment, i: Int): T {
-        rec.requireView().findViewById<ViewPager>(R.id.viewSuggestPager).currentItem = i
+        rec.requireView().findViewById<ViewPager>(R.id.view_suggest_pager)!!.currentItem = i
         waitUntil("sub-tab $i") { rec.childFragmentManager.fragments.any { it is T && it.view != null } }
         return rec.childFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
     private fun pick(id: Int) =
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()
 
     @Test
     fun recommendTabsAndCategoryFilter() {
         val rec = recommend(home())
-        val tabs = rec.requireView().findViewById<TabLayout>(R.id.tabSuggestLayout)
+        val tabs = rec.requireView().findViewById<TabLayout>(R.id.tab_suggest_layout)!!
         assertEquals(listOf("推荐", "分类", "排行", "书单", "活动"),
             (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() })
-        val rows = subTab<RecommendedTagsFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)
+        val rows = subTab<RecommendedTagsFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)!!
         // All (the tourist's start): the tag groups of both channels; Romance (言情): channel 1's two
         waitUntil("all groups") { rows.adapter!!.itemCount == 4 }
-        rec.requireView().findViewById<View>(R.id.rlSelectType).performClick()
+        rec.requireView().findViewById<View>(R.id.rlSelectType)!!.performClick()
         pick(R.id.tvSelectYanQing)
         waitUntil("romance groups") { rows.adapter!!.itemCount == 2 }
         assertEquals("1", PreUtils.getString("tab_id_by_login_use_type", ""))
@@ -86,11 +87,11 @@ class BrowseTest : AppTest() {
     @Test
     fun shelfMoreOpensItsFullList() {
         val rec = recommend(home())
-        val rows = subTab<RecommendedTagsFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)
+        val rows = subTab<RecommendedTagsFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)!!
         waitUntil("shelves") { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvMore).performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvMore)!!.performClick()
         val more = next(MoreActivity::class.java)
-        val list = more.findViewById<RecyclerView>(R.id.rvMorebook)
+        val list = more.findViewById<RecyclerView>(R.id.rv_morebook)!!
         // the first shelf, 古风治愈, with its first tag 古代 chosen: every such book of channel 1
         waitUntil("more list") { texts(list).contains("青石巷的雨") }
         assertEquals("古风治愈", more.title.toString())
@@ -101,12 +102,12 @@ class BrowseTest : AppTest() {
     fun bookListOpensWithItsBooks() {
         val rec = recommend(home())
         val lists = subTab<BookListNewTabFragment>(rec, 3)
-        val rv = lists.requireView().findViewById<RecyclerView>(R.id.rvBookList)
+        val rv = lists.requireView().findViewById<RecyclerView>(R.id.rvBookList)!!
         waitUntil("book lists") { rv.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts(rv).containsAll(listOf("雨天读的书", "一路同行")))
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = next(BookListDetailActivity::class.java)
-        val books = detail.findViewById<RecyclerView>(R.id.rvBookList)
+        val books = detail.findViewById<RecyclerView>(R.id.rvBookList)!!
         waitUntil("its books") { texts(books).containsAll(listOf("青石巷的雨", "山城茶馆")) }
         assertTrue("月下听风" !in texts(books))
     }
@@ -115,13 +116,13 @@ class BrowseTest : AppTest() {
     fun tagOpensItsFilteredList() {
         val main = home()
         val lib = main.frag<LibraryFragment>()
-        val stack = lib.requireView().findViewById<RecyclerView>(R.id.rvStack)
+        val stack = lib.requireView().findViewById<RecyclerView>(R.id.rvStack)!!
         waitUntil("tags") { texts(stack).contains("江湖") }
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "江湖") v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
         find(stack)!!.performClick()
         val tab = next(TabStackActivity::class.java)
-        val result = tab.findViewById<ViewGroup>(R.id.llResult)
+        val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
         waitUntil("tagged books") { texts(result).contains("月下听风") }
         assertTrue(texts(result).contains("山城茶馆"))
         assertTrue("青石巷的雨" !in texts(result))
@@ -130,12 +131,12 @@ class BrowseTest : AppTest() {
     @Test
     fun deepSearchReturnsTheSeededBooks() {
         val lib = home().frag<LibraryFragment>()
-        lib.requireView().findViewById<View>(R.id.flGoToSee).performClick()
+        lib.requireView().findViewById<View>(R.id.flGoToSee)!!.performClick()
         val deep = next(DeepSearchActivity::class.java)
-        deep.findViewById<View>(R.id.flSelfSearch).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvOk).performClick()
+        deep.findViewById<View>(R.id.flSelfSearch)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_ok)!!.performClick()
         val tab = next(TabStackActivity::class.java)
-        val result = tab.findViewById<ViewGroup>(R.id.llResult)
+        val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
         waitUntil("books") { texts(result).contains("青石巷的雨") }
         // the Chinese seeded books, not the English editions
         assertTrue(texts(result).containsAll(listOf("月下听风", "星海旅人", "山城茶馆")))
@@ -145,23 +146,23 @@ class BrowseTest : AppTest() {
     @Test
     fun keywordSearchByTitleAndAuthorWithHistory() {
         val rec = recommend(home())
-        rec.requireView().findViewById<View>(R.id.btnMenu).performClick()
+        rec.requireView().findViewById<View>(R.id.btnMenu)!!.performClick()
         val find = next(FindActivity::class.java)
         // an empty keyword is refused
-        find.findViewById<View>(R.id.img_find).performClick()
+        find.findViewById<View>(R.id.img_find)!!.performClick()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(find.getString(R.string.search_content_not_null), ShadowToast.getTextOfLatestToast())
 
-        find.findViewById<EditText>(R.id.ed_comment).setText("星海")
-        find.findViewById<View>(R.id.img_find).performClick()
+        find.findViewById<EditText>(R.id.ed_comment)!!.setText("星海")
+        find.findViewById<View>(R.id.img_find)!!.performClick()
         val results = next(FindContentActivity::class.java)
-        val byTitle = results.frag<FindBookFragment>().requireView().findViewById<RecyclerView>(R.id.rvFind)
+        val byTitle = results.frag<FindBookFragment>().requireView().findViewById<RecyclerView>(R.id.rv_find)!!
         waitUntil("title match") { texts(byTitle).contains("星海旅人") }
         assertEquals(listOf("星海"), PreUtils.getList("find_log"))
 
-        find.findViewById<EditText>(R.id.ed_comment).setText("陈山")
-        find.findViewById<View>(R.id.img_find).performClick()
-        val byAuthor = next(FindContentActivity::class.java).frag<FindAuthorFragment>().requireView().findViewById<RecyclerView>(R.id.rvFind)
+        find.findViewById<EditText>(R.id.ed_comment)!!.setText("陈山")
+        find.findViewById<View>(R.id.img_find)!!.performClick()
+        val byAuthor = next(FindContentActivity::class.java).frag<FindAuthorFragment>().requireView().findViewById<RecyclerView>(R.id.rv_find)!!
         waitUntil("author match") { texts(byAuthor).contains("山城茶馆") }
         assertEquals(listOf("星海", "陈山"), PreUtils.getList("find_log"))
         assertTrue("星海旅人" !in texts(byAuthor))

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -32,12 +33,13 @@ class RankingTest : AppTest() {
         }
 
         Robolectric.buildActivity(Welcome::class.java).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val main = next(MainActivity::class.java, 15_000)
         val rec = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().first()
-        rec.requireView().findViewById<ViewPager>(R.id.viewSuggestPager).currentItem = 2
+        rec.requireView().findViewById<ViewPager>(R.id.view_suggest_pager)!!.currentItem = 2
         waitUntil("ranking tab") { rec.childFragmentManager.fragments.any { it is RankingTabFragment && it.view != null } }
         val rv = rec.childFragmentManager.fragments.filterIsInstance<RankingTabFragment>().first()
-            .requireView().findViewById<RecyclerView>(R.id.rcSuggest)
+            .requireView().findViewById<RecyclerView>(R.id.rcSuggest)!!
         val names = { (rv.adapter as CashMemberLabelAdapter).items.map { it.name } }
         waitUntil("page 1") { names().size == 20 }
         assertEquals((1..20).map { "榜$it" }, names())
