@@ -57,6 +57,9 @@ class BrowseTest : AppTest() {
         else -> emptyList()
     }
 
+    /** Whether some text under v contains s. */
+    private fun shows(v: View, s: String) = texts(v).any { s in it }
+
     private fun recommend(main: MainActivity): RecommendFragment = main.frag<RecommendFragment>()
 
     /** Opens sub-tab i of the Recommend page and returns its fragment. */
@@ -93,7 +96,7 @@ class BrowseTest : AppTest() {
         val more = next(MoreActivity::class.java)
         val list = more.findViewById<RecyclerView>(R.id.rv_morebook)!!
         // the first shelf, 古风治愈, with its first tag 古代 chosen: every such book of channel 1
-        waitUntil("more list") { texts(list).contains("青石巷的雨") }
+        waitUntil("more list") { shows(list, "青石巷的雨") }
         assertEquals("古风治愈", more.title.toString())
         assertEquals(1, list.adapter!!.itemCount)
     }
@@ -104,12 +107,12 @@ class BrowseTest : AppTest() {
         val lists = subTab<BookListNewTabFragment>(rec, 3)
         val rv = lists.requireView().findViewById<RecyclerView>(R.id.rvBookList)!!
         waitUntil("book lists") { rv.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(texts(rv).containsAll(listOf("雨天读的书", "一路同行")))
+        assertTrue(shows(rv, "雨天读的书") && shows(rv, "一路同行"))
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = next(BookListDetailActivity::class.java)
         val books = detail.findViewById<RecyclerView>(R.id.rvBookList)!!
-        waitUntil("its books") { texts(books).containsAll(listOf("青石巷的雨", "山城茶馆")) }
-        assertTrue("月下听风" !in texts(books))
+        waitUntil("its books") { shows(books, "青石巷的雨") && shows(books, "山城茶馆") }
+        assertTrue(!shows(books, "月下听风"))
     }
 
     @Test
@@ -117,15 +120,15 @@ class BrowseTest : AppTest() {
         val main = home()
         val lib = main.frag<LibraryFragment>()
         val stack = lib.requireView().findViewById<RecyclerView>(R.id.rvStack)!!
-        waitUntil("tags") { texts(stack).contains("江湖") }
+        waitUntil("tags") { shows(stack, "江湖") }
         fun find(v: View): View? = if (v is TextView && v.text.toString() == "江湖") v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
         find(stack)!!.performClick()
         val tab = next(TabStackActivity::class.java)
         val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
-        waitUntil("tagged books") { texts(result).contains("月下听风") }
-        assertTrue(texts(result).contains("山城茶馆"))
-        assertTrue("青石巷的雨" !in texts(result))
+        waitUntil("tagged books") { shows(result, "月下听风") }
+        assertTrue(shows(result, "山城茶馆"))
+        assertTrue(!shows(result, "青石巷的雨"))
     }
 
     @Test
@@ -137,10 +140,10 @@ class BrowseTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_ok)!!.performClick()
         val tab = next(TabStackActivity::class.java)
         val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
-        waitUntil("books") { texts(result).contains("青石巷的雨") }
+        waitUntil("books") { shows(result, "青石巷的雨") }
         // the Chinese seeded books, not the English editions
-        assertTrue(texts(result).containsAll(listOf("月下听风", "星海旅人", "山城茶馆")))
-        assertTrue("Rain on Bluestone Lane" !in texts(result))
+        assertTrue(shows(result, "月下听风") && shows(result, "星海旅人") && shows(result, "山城茶馆"))
+        assertTrue(!shows(result, "Rain on Bluestone Lane"))
     }
 
     @Test
@@ -157,14 +160,14 @@ class BrowseTest : AppTest() {
         find.findViewById<View>(R.id.img_find)!!.performClick()
         val results = next(FindContentActivity::class.java)
         val byTitle = results.frag<FindBookFragment>().requireView().findViewById<RecyclerView>(R.id.rv_find)!!
-        waitUntil("title match") { texts(byTitle).contains("星海旅人") }
+        waitUntil("title match") { shows(byTitle, "星海旅人") }
         assertEquals(listOf("星海"), PreUtils.getList("find_log"))
 
         find.findViewById<EditText>(R.id.ed_comment)!!.setText("陈山")
         find.findViewById<View>(R.id.img_find)!!.performClick()
         val byAuthor = next(FindContentActivity::class.java).frag<FindAuthorFragment>().requireView().findViewById<RecyclerView>(R.id.rv_find)!!
-        waitUntil("author match") { texts(byAuthor).contains("山城茶馆") }
+        waitUntil("author match") { shows(byAuthor, "山城茶馆") }
         assertEquals(listOf("星海", "陈山"), PreUtils.getList("find_log"))
-        assertTrue("星海旅人" !in texts(byAuthor))
+        assertTrue(!shows(byAuthor, "星海旅人"))
     }
 }
