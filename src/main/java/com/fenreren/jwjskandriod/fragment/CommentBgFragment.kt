@@ -94,8 +94,8 @@ class CommentBgFragment : Fragment() {
                 if (mList[i].isSelect) {
                     val request = UserProfileRequest()
                     request.bgParagraphComment = mList[i].id
-                    mActivity.updateUserProfile(request, object : FFNetWorkCallBack<UserProfileResponse?>() {
-                        public override fun onSuccess(response: UserProfileResponse?) {
+                    mActivity.updateUserProfile(request, object : FFNetWorkCallBack<UserProfileResponse>() {
+                        public override fun onSuccess(response: UserProfileResponse) {
                             FFApplication.showToast(getString(R.string.setting_background_changed))
                             adapter.notifyDataSetChanged()
                             // Reloading from the server makes the list show the saved selection.
