@@ -1243,7 +1243,7 @@ object Bizz {
         param["limit"] = 20
         getResponse<RankingRightBean>(Url.listHotBook, param, method = Method.POST, onSuccess = onSuccess, onFiled = onFiled)
     }
-    fun listJinjiangBook(tabId: String?, level2TabId: String?, menuId: String?, menuType: String?, page: Int, onSuccess: (RankingRightBean) -> Unit, onFiled: (RankingRightBean) -> Unit) {
+    fun listJinjiangBook(tabId: String?, level2TabId: String?, menuId: String?, menuType: String?, page: Int, onSuccess: (RankingRightBean) -> Unit, onFiled: (RankingRightBean?) -> Unit) {
         val param = JSONObject()
         // Each filter is added only when it has non-whitespace text, so empty or blank values
         // never reach the request as keys.

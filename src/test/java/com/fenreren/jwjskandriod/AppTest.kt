@@ -2,7 +2,6 @@ package com.fenreren.jwjskandriod
 
 import android.app.Activity
 import android.os.Looper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -16,7 +15,8 @@ import stubserver.StubServer
 
 /**
  * Base of the job tests: the app (YtApplication from the manifest) pointed by the server setting
- * at the replacement server from stubs/, started on a free port of this machine for each class.
+ * at the replacement server from stubs/, started once on a free port of this machine (Url reads
+ * the setting once, so every test class of the run talks to the same server).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -27,15 +27,10 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            if (::server.isInitialized) return
             server = StubServer.start(0)
             System.setProperty("jwjsk.server", server.base())
             System.setProperty("jwjsk.h5server", server.base())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.stop()
         }
     }
 

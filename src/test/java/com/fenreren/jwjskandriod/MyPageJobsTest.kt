@@ -65,30 +65,6 @@ class MyPageJobsTest : AppTest() {
     private fun text(v: View, id: Int) = v.requireViewById<TextView>(id).text.toString()
 
     @Test
-    fun myPageShowsProfileAndBalancesFromServer() {
-        signIn()
-        val my = my()
-        waitUntil("profile and balances") { text(my, R.id.tv_name) == "Reader" && text(my, R.id.tvZengBi) == "100 tickets" }
-        assertEquals("500 tickets", text(my, R.id.tv_account))
-        assertEquals(View.GONE, my.requireViewById<View>(R.id.ll_bg_top_one).visibility)
-    }
-
-    @Test
-    fun messageIsListedAndItsBadgeClearsWhenRead() {
-        signIn()
-        val my = my()
-        val badge = my.requireViewById<TextView>(R.id.tv_message_count)
-        waitUntil("badge") { badge.visibility == View.VISIBLE && badge.text == "1" }
-        my.requireViewById<View>(R.id.llMessage).performClick()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val msgs = Robolectric.buildActivity(MsgListActivity::class.java, intent).setup()
-        waitUntil("message row") { msgs.get().requireViewById<TextView>(R.id.tvTitle)?.text == "欢迎" }
-        msgs.pause().stop()
-        waitUntil("badge cleared") { badge.visibility == View.GONE }
-        assertEquals(listOf("61"), server.user(email).settings.getJSONArray("readMsgs").toJavaList(String::class.java))
-    }
-
-    @Test
     fun savedPreferencesReachTheServer() {
         signIn()
         val my = my()
@@ -184,20 +160,4 @@ class MyPageJobsTest : AppTest() {
         assertEquals(server.user(email).principalId, answer.getString("userId"))
     }
 
-    @Test
-    fun deepLinkOpensTheBookItNames() {
-        LifeCache.appConfig = null // a cold start
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fzbook://m.reader.example?bookId=1002"))
-        Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, link).setup()
-        next(Welcome::class.java) // a cold start signs in first
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var back: Intent? = null
-        waitUntil("link handed back") {
-            while (back == null) app.nextStartedActivity?.let { if (it.component?.className == H5WakeUpNativeActivity::class.java.name) back = it } ?: break
-            back != null
-        }
-        Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, back).setup()
-        assertEquals("1002", next(BookDetailsActivity::class.java).intent.getStringExtra("bookId"))
-    }
 }

@@ -9,7 +9,7 @@ import com.fenreren.jwjskandriod.adapter.MainFragmentAdapter
 import com.fenreren.jwjskandriod.bookshelf.fragment.BookshelfFragmentNew
 import com.fenreren.jwjskandriod.config.MainJavascriptInterface
 import com.fenreren.jwjskandriod.databinding.ActivityMainBinding
-import com.fenreren.jwjskandriod.framework.base.FFBaseActivity
+import com.fenreren.jwjskandriod.config.BaseActivity
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.model.bean.OpenRecommentResEvent
 import com.fenreren.jwjskandriod.model.bean.WebTabResEvent
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * The home screen: the tab bar over the pages of MainFragmentAdapter (bookshelf, recommend,
  * library when not English, my). Other screens reach its pages through refresh(type, groupId).
  */
-class MainActivity : FFBaseActivity() {
+class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var adapter: MainFragmentAdapter

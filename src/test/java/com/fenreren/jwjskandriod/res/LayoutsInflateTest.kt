@@ -18,7 +18,6 @@ import java.lang.reflect.InvocationTargetException
 
 @RunWith(RobolectricTestRunner::class)
 // the app's base: custom views reach it (FFUtils.dp2px); YtApplication is not compiled yet
-@Config(application = FFApplication::class)
 class LayoutsInflateTest {
 
     /**
@@ -29,8 +28,9 @@ class LayoutsInflateTest {
     @Test
     fun everyLayoutInflatesWithItsBinding() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
-        // an AppCompatActivity: AppCompat's view inflater, and a fragment manager for FragmentContainerView
-        val ctx = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // a screen of the app's own base: AppCompat's view inflater, a fragment manager for
+        // FragmentContainerView, and the activity type the included fragments cast to
+        val ctx = Robolectric.buildActivity(Host::class.java).setup().get()
         val leftOut = File(System.getProperty("project.basedir", "."), "left-out.txt").readLines()
             .map { it.trim().substringBeforeLast('.').replace('/', '.') }.toSet()
         val failures = mutableListOf<String>()
@@ -56,4 +56,12 @@ class LayoutsInflateTest {
         }
         assertEquals("", failures.joinToString("\n"))
     }
+}
+
+/** An empty screen on the app's base class, to host the layouts. */
+class Host : com.fenreren.jwjskandriod.config.BaseActivity() {
+    override fun getContentViewId() = 0
+    override fun getContentViewView(): android.view.View = android.widget.FrameLayout(this)
+    override fun findView() {}
+    override fun afterCreate() {}
 }
