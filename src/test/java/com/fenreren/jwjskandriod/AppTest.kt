@@ -2,6 +2,7 @@ package com.fenreren.jwjskandriod
 
 import android.app.Activity
 import android.os.Looper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -32,6 +33,13 @@ abstract class AppTest {
             System.setProperty("jwjsk.server", server.base())
             System.setProperty("jwjsk.h5server", server.base())
         }
+    }
+
+    /** Lets replies still under way reach this test's looper, not the next test's. */
+    @After
+    fun drainReplies() {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lets the main looper run (replies come from background threads) until cond holds. */

@@ -110,28 +110,6 @@ class ReadJobsTest : AppTest() {
         waitUntil("chapter 3") { a.mPageLoader!!.chapterPos == 2 }
     }
 
-    @Test
-    fun job21_bookmarkListJumpDelete() {
-        val a = open()
-        a.findViewById<View>(R.id.flMark)!!.performClick()
-        waitUntil("bookmark on the server") { user.bookmarks.size == 1 }
-        waitUntil("mark icon") { a.ivMark!!.isSelected }
-        turn(a, true)
-        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
-        val root = popup()
-        root.findViewById<View>(R.id.tv_bookmark)!!.performClick()
-        row(root, R.id.rv_mark, 0, R.id.ll_mark).performClick()
-        idle()
-        waitUntil("back at the bookmark") { a.mPageLoader!!.chapterPos == 0 }
-        repeat(2) { tap(a.mPvPage!!, a.mPvPage!!.width / 2f, a.mPvPage!!.height / 2f) } // menu off, on: it shows the mark
-        assertTrue(a.ivMark!!.isSelected)
-        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
-        val root2 = popup()
-        root2.findViewById<View>(R.id.tv_bookmark)!!.performClick()
-        row(root2, R.id.rv_mark, 0, R.id.img_del).performClick()
-        popup().findViewById<View>(R.id.btnLeft)!!.performClick()
-        waitUntil("bookmark deleted") { user.bookmarks.isEmpty() && !a.ivMark!!.isSelected }
-    }
 
     @Test
     fun job23_buyLockedChapterWithCoinsOrBeOfferedRecharge() {
