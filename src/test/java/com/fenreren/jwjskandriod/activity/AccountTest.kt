@@ -96,6 +96,59 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun changeNickname() {
+        register("nick@example.com", "abc12345")
+        open(SecurityActivity::class.java).tap(R.id.cl_nick)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_views)!!.setText("Moon")
+        tapDialog(R.id.tv_queding)
+        waitUntil("new nickname on the server") { server.user("nick@example.com").nickname == "Moon" }
+    }
+
+    @Test
+    fun wrongPasswordShowsServerMessage() {
+        val login = loginPage()
+        login.signIn("reader@example.com", "wrong1234")
+        waitUntil("server's message") { ShadowToast.getTextOfLatestToast() == "Wrong e-mail or password" }
+        assertTrue(tourist())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun malformedEmailSendsNothing() {
+        loginPage().apply { type(R.id.ed_email, "reader@example"); tap(R.id.tv_gophone) }
+        val reg = next(RegisterActivity::class.java)
+        server.lastCaptcha = null
+        reg.tap(R.id.tv_code)
+        assertEquals(reg.getString(R.string.account_email_hint), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(server.lastCaptcha)
+    }
+
+    @Test
+    fun registerNewAddress() {
+        register("new@example.com", "abc12345")
+        assertEquals("20000101", server.user("new@example.com").birthday)
+        assertEquals("new@example.com", server.byToken(token()).email)
+        assertFalse(PreUtils.getBoolean("tourist", true))
+    }
+
+    @Test
+    fun resetPasswordThenSignIn() {
+        register("forgot@example.com", "abc12345")
+        open(LoginActivity::class.java).apply { type(R.id.ed_email, "forgot@example.com"); tap(R.id.tv_gopassword) }
+        next(CheckPhoneActivity::class.java).mailCode("forgot@example.com")
+        next(ForgetPasswordActivity::class.java).apply {
+            type(R.id.ed_password_one, "new12345")
+            type(R.id.ed_password_two, "new12345")
+            tap(R.id.tv_ok)
+        }
+        next(LoginActivity::class.java).signIn("forgot@example.com", "new12345")
+        started(MainActivity::class.java)
+        assertEquals("forgot@example.com", server.byToken(token()).email)
+    }
+
+    @Test
     fun signOutReturnsToTourist() {
         loginPage().signIn("reader@example.com", "secret1")
         started(MainActivity::class.java)
@@ -106,4 +159,16 @@ class AccountTest : AppTest() {
         assertTrue(tourist())
     }
 
+    @Test
+    fun deleteAccountRestartsAsTourist() {
+        register("gone@example.com", "abc12345")
+        open(SettingActivity::class.java).tap(R.id.cl_account)
+        next(AccountDelActivity::class.java).tap(R.id.dialog_ok)
+        tapDialog(R.id.dialog_ok)
+        next(Welcome::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        started(MainActivity::class.java)
+        assertNull(server.user("gone@example.com"))
+        assertTrue(tourist())
+    }
 }

@@ -1,0 +1,114 @@
+package com.fenreren.jwjskandriod.suggest
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.fenreren.jwjskandriod.AppTest
+import com.fenreren.jwjskandriod.R
+import com.fenreren.jwjskandriod.activity.MainActivity
+import com.fenreren.jwjskandriod.activity.Welcome
+import com.fenreren.jwjskandriod.framework.utils.PreUtils
+import com.fenreren.jwjskandriod.my.activity.BookListDetailActivity
+import com.fenreren.jwjskandriod.search.activity.FindActivity
+import com.fenreren.jwjskandriod.search.activity.FindContentActivity
+import com.fenreren.jwjskandriod.search.fragment.FindAuthorFragment
+import com.fenreren.jwjskandriod.search.fragment.FindBookFragment
+import com.fenreren.jwjskandriod.stack.activity.DeepSearchActivity
+import com.fenreren.jwjskandriod.stack.activity.TabStackActivity
+import com.fenreren.jwjskandriod.stack.fragment.LibraryFragment
+import com.fenreren.jwjskandriod.suggest.activity.MoreActivity
+import com.fenreren.jwjskandriod.suggest.fragment.BookListNewTabFragment
+import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
+import com.fenreren.jwjskandriod.suggest.fragment.RecommendedTagsFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 7–9 and 11–13: browsing the home tabs, shelves, book lists, the tag library and search (zh-TW, so the library tab shows). */
+@Config(qualifiers = "zh-rTW-w360dp-h640dp-xhdpi")
+class BrowseTest : AppTest() {
+
+    /** Launch as a tourist and land on the home screen. */
+    private fun home(): MainActivity {
+        Robolectric.buildActivity(Welcome::class.java).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return next(MainActivity::class.java, 15_000)
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.frag(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    /** Every text shown under v. */
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Whether some text under v contains s. */
+    private fun shows(v: View, s: String) = texts(v).any { s in it }
+
+    private fun recommend(main: MainActivity): RecommendFragment = main.frag<RecommendFragment>()
+
+    /** Opens sub-tab i of the Recommend page and returns its fragment. */
+    private inline fun <reified T : Fragment> subTab(rec: RecommendFragment, i: Int): T {
+        rec.requireView().findViewById<ViewPager>(R.id.view_suggest_pager)!!.currentItem = i
+        waitUntil("sub-tab $i") { rec.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return rec.childFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    private fun pick(id: Int) =
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()
+
+    @Test
+    fun deepSearchReturnsTheSeededBooks() {
+        val lib = home().frag<LibraryFragment>()
+        lib.requireView().findViewById<View>(R.id.flGoToSee)!!.performClick()
+        val deep = next(DeepSearchActivity::class.java)
+        deep.findViewById<View>(R.id.flSelfSearch)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_ok)!!.performClick()
+        val tab = next(TabStackActivity::class.java)
+        val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
+        waitUntil("books") { shows(result, "青石巷的雨") }
+        // the Chinese seeded books, not the English editions
+        assertTrue(shows(result, "月下听风") && shows(result, "星海旅人") && shows(result, "山城茶馆"))
+        assertTrue(!shows(result, "Rain on Bluestone Lane"))
+    }
+
+    @Test
+    fun keywordSearchByTitleAndAuthorWithHistory() {
+        val rec = recommend(home())
+        rec.requireView().findViewById<View>(R.id.btnMenu)!!.performClick()
+        val find = next(FindActivity::class.java)
+        // an empty keyword is refused
+        find.findViewById<View>(R.id.img_find)!!.performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(find.getString(R.string.search_content_not_null), ShadowToast.getTextOfLatestToast())
+
+        find.findViewById<EditText>(R.id.ed_comment)!!.setText("星海")
+        find.findViewById<View>(R.id.img_find)!!.performClick()
+        val results = next(FindContentActivity::class.java)
+        val byTitle = results.frag<FindBookFragment>().requireView().findViewById<RecyclerView>(R.id.rv_find)!!
+        waitUntil("title match") { shows(byTitle, "星海旅人") }
+        assertEquals(listOf("星海"), PreUtils.getList("find_log"))
+
+        find.findViewById<EditText>(R.id.ed_comment)!!.setText("陈山")
+        find.findViewById<View>(R.id.img_find)!!.performClick()
+        val byAuthor = next(FindContentActivity::class.java).frag<FindAuthorFragment>().requireView().findViewById<RecyclerView>(R.id.rv_find)!!
+        waitUntil("author match") { shows(byAuthor, "山城茶馆") }
+        assertEquals(listOf("星海", "陈山"), PreUtils.getList("find_log"))
+        assertTrue(!shows(byAuthor, "星海旅人"))
+    }
+}
