@@ -160,11 +160,10 @@ class Content {
         }
         o.put("multiTags", multi);
         o.put("tags", tags);
-        if (b.containsKey("role")) {
-            JSONObject role = new JSONObject(true);
-            for (Map.Entry<String, Object> e : b.getJSONObject("role").entrySet()) role.put(e.getKey(), tr(e.getValue(), lang));
-            o.put("bookRole", role);
-        }
+        JSONObject role = new JSONObject(true);
+        for (String k : new String[]{"protagonist", "costar", "other"}) role.put(k, "");
+        if (b.containsKey("role")) for (Map.Entry<String, Object> e : b.getJSONObject("role").entrySet()) role.put(e.getKey(), tr(e.getValue(), lang));
+        o.put("bookRole", role);
         o.put("lang", lang);
         JSONArray langSet = new JSONArray();
         for (String l : b.getJSONArray("langs").toJavaList(String.class)) {
