@@ -502,7 +502,8 @@ public class StubServer {
         vip.put("expiredTime", isVip(u) ? u.vipSince + 365L * 86400000 : 0);
         vip.put("remainingDays", isVip(u) ? (int) ((u.vipSince + 365L * 86400000 - System.currentTimeMillis()) / 86400000) : 0);
         d.put("vipInfo", vip);
-        d.put("monthSubscribeInfo", null);
+        // My reads the month subscription's expiry for every VIP; AccountDel shows "none" without one
+        d.put("monthSubscribeInfo", isVip(u) ? new JSONObject().fluentPut("expiredTime", vip.get("expiredTime")) : null);
         return d;
     }
 

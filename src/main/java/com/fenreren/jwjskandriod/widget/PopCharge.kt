@@ -140,11 +140,11 @@ class PopCharge: GPayListener {
         //google play支付
         selectOrderId = orderId
         //google play支付
-        val instance1 = GPayManager.instance
-        instance1?.setGPayListener(this)
         val instance = GPayManager.instance
         // Both calls are skipped when GPayManager.instance is null.
         instance?.createClient(context, orderId, selectProductId!!)
+        val instance1 = GPayManager.instance
+        instance1?.setGPayListener(this)
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, listPurchase: List<Purchase>) {
