@@ -114,7 +114,6 @@ class PayTest : AppTest() {
         val (d, g) = gifts(5)
         g.findViewById<View>(R.id.tv_pay)!!.performClick()
         assertEquals(d.getString(R.string.pay_require_charge, 10), pop().findViewById<TextView>(R.id.tv_chapter_rice)!!.text.toString())
-        Thread.sleep(300)
         assertEquals(5, user.balance)
     }
 
@@ -131,8 +130,6 @@ class PayTest : AppTest() {
         val records = user.recharges.size
         recharge()
         waitUntil("message") { toast() == "請確認是否安裝Google Play Services" }
-        Thread.sleep(300)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(0, user.balance)
         assertEquals(records, user.recharges.size)
     }
