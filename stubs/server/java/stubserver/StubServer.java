@@ -175,6 +175,9 @@ public class StubServer {
         return null;
     }
 
+    /** A book's chapters as stored (a test publishes a chapter by adding to it, under this server's lock). */
+    public JSONArray chapters(String bookId) { return content.chapters(content.books.get(bookId)); }
+
     // ---- routing ----
 
     /** Registers a route. auth: '-' token ignored, 'B' browse (token optional, unknown token 401), 'T' token needed (tourists too), 'U' registered account needed. */

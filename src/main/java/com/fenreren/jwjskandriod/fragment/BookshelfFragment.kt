@@ -196,17 +196,17 @@ class BookshelfFragment : BaseFragment(), View.OnClickListener {
                 // fails if the page has not been created.
                 val fragemtn = getFragemtn(adapter!!.fragmentManager, R.id.view_book_pager, 1) as RecentlyFragment
                 val readingHistoryPop = ReadingHistoryPop()
-                readingHistoryPop.readingHistoryPopWindow(v, requireActivity(), fragemtn.screenResponse_2, object : ReadingHistoryPop.ReadingHistoryListener {
-                    override fun onValueClick(data: String) {
+                readingHistoryPop.readingHistoryPopWindow(v, requireActivity(), fragemtn.getScreenResponse_2(), object : ReadingHistoryPop.ReadingHistoryListener {
+                    override fun onValueClick(data: String?) {
                         // The chosen filter is written straight into the recent-reading page.
-                        fragemtn.screenResponse = data
+                        fragemtn.setScreenResponse(data)
                     }
                 })
                 context?.let { MobclickAgent.onEvent(it, "BookshelfListMode") }
             } else {
                 val fragemtn = getFragemtn(adapter!!.fragmentManager, R.id.view_book_pager, 0) as CollectFragment
                 val popfilter = PopFilter()
-                popfilter.screenPopWindow(requireActivity(), fragemtn.screenResponse) { data: String ->
+                popfilter.screenPopWindow(requireActivity(), fragemtn.getScreenResponse()) { data: String ->
                     fragemtn.setScreenResponse(data)
                 }
             }
