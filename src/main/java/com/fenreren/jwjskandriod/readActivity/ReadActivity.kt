@@ -931,7 +931,7 @@ class ReadActivity : BaseActivity() {
                     FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
                     lifecycleScope.launch(Dispatchers.Main) {
                         ReaderHelper.deleteCacheAll()
-                        recreate()
+                        finishLanguageSelection(this@ReadActivity, lan)
                     }
                 }
             })

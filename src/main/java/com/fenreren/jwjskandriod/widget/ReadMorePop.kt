@@ -190,7 +190,7 @@ class ReadMorePop {
                 chapter?.chapterId,
                 "章节反馈",
                 null,
-                PreUtils.getString("EMAIL", null),
+                PreUtils.getString("email", null),
                 null,
                 null,
                 null,

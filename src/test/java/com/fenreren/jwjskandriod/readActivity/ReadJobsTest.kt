@@ -9,11 +9,18 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.AppTest
+import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.R
+import com.fenreren.jwjskandriod.activity.BookDetailsActivity
+import com.fenreren.jwjskandriod.activity.WebActivity
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
+import com.fenreren.jwjskandriod.readActivity.local.ReadSettingManager
 import com.fenreren.jwjskandriod.readActivity.utils.Constant
 import com.fenreren.jwjskandriod.readActivity.utils.FileUtils
 import com.fenreren.jwjskandriod.readActivity.view.PageLoader
+import com.fenreren.jwjskandriod.readActivity.view.PageMode
+import com.fenreren.jwjskandriod.readActivity.view.PageStyle
+import com.litao.slider.NiftySlider
 import com.fenreren.jwjskandriod.suggest.data.Book
 import java.net.HttpURLConnection
 import java.net.URL
@@ -42,12 +49,14 @@ class ReadJobsTest : AppTest() {
         PreUtils.setString("token", d.getString("token"))
         PreUtils.setString("Authorization", d.getString("tokenHead") + d.getString("token"))
         PreUtils.setBoolean("tourist", false)
+        PreUtils.setString("email", "reader@example.com")
     }
 
     private lateinit var ctl: ActivityController<ReadActivity>
 
     private fun open(bookId: String = "2001"): ReadActivity {
         FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
+        HistoryHelper.setHistory(bookId.toLong(), 1, 0, System.currentTimeMillis()) // from the start, not where the last test left it
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
             .putExtra("extra_coll_book", Book(bookId = bookId, name = "Rain on Bluestone Lane"))
             .putExtra("extra_is_collected", true)
@@ -80,11 +89,15 @@ class ReadJobsTest : AppTest() {
         return root
     }
 
-    private fun row(root: View, list: Int, pos: Int, id: Int): View {
+    private fun row(root: View, list: Int, pos: Int, id: Int = 0): View {
         val rv = root.findViewById<RecyclerView>(list)!!
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 720, 1280)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)!!
+        waitUntil("row $pos") { // lists may still be waiting for the server's reply
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 720, 1280)
+            rv.findViewHolderForAdapterPosition(pos) != null
+        }
+        val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
+        return if (id == 0) item else item.findViewById(id)!!
     }
 
     @Test
@@ -110,6 +123,61 @@ class ReadJobsTest : AppTest() {
         waitUntil("chapter 3") { a.mPageLoader!!.chapterPos == 2 }
     }
 
+    @Test
+    fun job21_bookmarkListJumpDelete() {
+        val a = open()
+        a.findViewById<View>(R.id.flMark)!!.performClick()
+        waitUntil("bookmark on the server") { user.bookmarks.size == 1 }
+        waitUntil("mark icon") { a.ivMark!!.isSelected }
+        turn(a, true)
+        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
+        val root = popup()
+        root.findViewById<View>(R.id.tv_bookmark)!!.performClick()
+        row(root, R.id.rv_mark, 0, R.id.ll_mark).performClick()
+        idle()
+        waitUntil("back at the bookmark") { a.mPageLoader!!.chapterPos == 0 }
+        repeat(2) { tap(a.mPvPage!!, a.mPvPage!!.width / 2f, a.mPvPage!!.height / 2f) } // menu off, on: it shows the mark
+        assertTrue(a.ivMark!!.isSelected)
+        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
+        val root2 = popup()
+        root2.findViewById<View>(R.id.tv_bookmark)!!.performClick()
+        row(root2, R.id.rv_mark, 0, R.id.img_del).performClick()
+        popup().findViewById<View>(R.id.btnLeft)!!.performClick()
+        waitUntil("bookmark deleted") { user.bookmarks.isEmpty() && !a.ivMark!!.isSelected }
+    }
+
+    @Test
+    fun job22_fontPageModeBackgroundBrightnessNightAndAutoPage() {
+        LifeCache.vip = true // the local backgrounds are for VIPs
+        PreUtils.setInt("Progress", 100) // auto page at its fastest: a page every 5 s
+        val a = open()
+        val loader = a.mPageLoader!!
+        val s = ReadSettingManager.getInstance()
+        a.findViewById<View>(R.id.read_tv_setting)!!.performClick()
+        val text = popup()
+        text.findViewById<NiftySlider>(R.id.fontSlider)!!.value = 48f
+        assertEquals(96, s.textSize)
+        text.findViewById<View>(R.id.ll_more_setting)!!.performClick()
+        popup().findViewById<View>(R.id.read_setting_rb_cover)!!.performClick()
+        assertEquals(PageMode.COVER, s.pageMode)
+        a.findViewById<View>(R.id.read_tv_night_mode)!!.performClick()
+        val bg = popup()
+        row(bg, R.id.rvRead, 1).performClick()
+        assertEquals(PageStyle.BG_8, s.pageStyle)
+        waitUntil("theme on the server") { user.profile.getString("theme") == PageStyle.getLocalVipThemeName("BG_8") }
+        bg.findViewById<NiftySlider>(R.id.brightnessSlider)!!.value = 80f
+        assertEquals(80, s.brightness)
+        assertEquals(80 / 255f, a.window.attributes.screenBrightness)
+        a.findViewById<View>(R.id.rbOpen)!!.performClick()
+        assertTrue(s.isNightMode)
+        a.findViewById<View>(R.id.read_tv_setting)!!.performClick()
+        popup().findViewById<View>(R.id.ll_autopage)!!.performClick()
+        popup().findViewById<View>(R.id.iv_back)!!.performClick()
+        val shown = loader.pageContent
+        waitUntil("auto page turn", 12_000) { loader.pageContent != shown }
+        ctl.pause().stop().destroy()
+        LifeCache.vip = false
+    }
 
     @Test
     fun job23_buyLockedChapterWithCoinsOrBeOfferedRecharge() {
@@ -129,5 +197,21 @@ class ReadJobsTest : AppTest() {
         a.tv_buy!!.performClick()
         waitUntil("recharge offered") { popup().findViewById<View>(R.id.tv_recharge) != null }
         assertTrue("2002/2" !in user.bought)
+    }
+
+    @Test
+    fun job24_moreMenuBookInfoReportAndChapterFeedback() {
+        val a = open()
+        a.findViewById<View>(R.id.flMore)!!.performClick()
+        val more = popup()
+        more.findViewById<View>(R.id.llUpError)!!.performClick()
+        waitUntil("feedback on the server") { user.feedback.any { it.getString("chapterId") == "1" && it.getString("email") == "reader@example.com" } }
+        waitUntil("feedback row off") { !more.findViewById<View>(R.id.llUpError)!!.isEnabled }
+        more.findViewById<View>(R.id.ll_jubao)!!.performClick()
+        assertTrue(next(WebActivity::class.java).intent.getStringExtra("WEB_URL")!!.contains("report.html?bookId=2001"))
+        more.findViewById<View>(R.id.clLayout)!!.performClick()
+        assertEquals("2001", next(BookDetailsActivity::class.java).intent.getStringExtra("bookId"))
+        more.findViewById<View>(R.id.ivEmpty)!!.performClick()
+        assertTrue(!a.isFinishing)
     }
 }
