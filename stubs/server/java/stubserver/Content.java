@@ -296,6 +296,7 @@ class Content {
         o.put("rank", g.getIntValue("rank"));
         o.put("type", 1);
         o.put("bookCount", g.getJSONArray("bookIds").size());
+        o.put("bookIds", g.getJSONArray("bookIds").stream().map(id -> Long.valueOf(id.toString())).collect(Collectors.toList()));
         JSONArray bs = new JSONArray();
         for (String id : g.getJSONArray("bookIds").toJavaList(String.class)) bs.add(json(book(id), "", r));
         o.put("books", bs);
@@ -506,7 +507,6 @@ class Content {
                 o.put("type", 1);
                 o.put("bookCount", gj.getIntValue("bookCount"));
                 o.put("coverImgUrlList", gj.getJSONArray("books").stream().map(b -> ((JSONObject) b).getString("coverImgUrl")).collect(Collectors.toList()));
-                gj.remove("books");
                 o.put("bookGroup", gj);
                 items.add(Math.min(2, items.size()), o);
             }

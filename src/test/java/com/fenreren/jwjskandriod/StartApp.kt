@@ -27,7 +27,7 @@ class StartApp : AppTest() {
         val main = launchToMain()
         // The screen is drawn even when its data did not come, so the PNG shows what went wrong.
         try {
-            waitUntil("the first screen's data", 20_000) { filledLists(main.window.decorView) >= 2 }
+            waitUntil("the first screen's data", 20_000) { filledLists(main.window.decorView) >= 1 }
         } catch (e: AssertionError) {
             println("start: " + e.message)
         }
@@ -57,7 +57,7 @@ class StartApp : AppTest() {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         }
 
-        /** Shown RecyclerViews that hold items (the bookshelf, the recommend page). */
+        /** Shown RecyclerViews that hold items (the bookshelf, on the first tab). */
         fun filledLists(v: View): Int = when {
             v is RecyclerView -> if (v.isShown && (v.adapter?.itemCount ?: 0) > 0) 1 else 0
             v is android.view.ViewGroup -> (0 until v.childCount).sumOf { filledLists(v.getChildAt(it)) }

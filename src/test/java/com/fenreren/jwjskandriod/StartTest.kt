@@ -5,6 +5,8 @@ import com.fenreren.jwjskandriod.activity.LoginActivity
 import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.activity.Welcome
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
+import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +30,11 @@ class StartTest : AppTest() {
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!
         assertEquals(pager.adapter!!.count, tabs.tabCount)
         assertTrue(server.byToken(PreUtils.getString("token", "")).tourist)
+        val shelf = main.findViewById<RecyclerView>(R.id.rv_space)!!
+        waitUntil("the shelf's books") { (shelf.adapter?.itemCount ?: 0) > 1 }
+        pager.currentItem = 1
+        val recommend = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+        waitUntil("the recommend page's books") { StartApp.filledLists(recommend.requireView()) > 0 }
     }
 
     @Test

@@ -144,7 +144,7 @@ class ShelfJobsTest : AppTest() {
 
         menu(R.id.ll_edit)
         var manage = next(BookManageActivity::class.java)
-        books(manage.window.decorView, R.id.rvBookManage)
+        waitUntil("the books to manage") { books(manage.window.decorView, R.id.rvBookManage).isNotEmpty() }
         manage.findViewById<RecyclerView>(R.id.rvBookManage)!!.getChildAt(0).findViewById<View>(R.id.ll_item)!!.performClick()
         manage.findViewById<View>(R.id.ll_move)!!.performClick()
         groupRow(popup(), "Later").findViewById<View>(R.id.tv_title)!!.performClick()
@@ -162,7 +162,7 @@ class ShelfJobsTest : AppTest() {
         main.pause()
         menu(R.id.ll_edit)
         manage = next(BookManageActivity::class.java)
-        books(manage.window.decorView, R.id.rvBookManage)
+        waitUntil("the books to manage") { books(manage.window.decorView, R.id.rvBookManage).isNotEmpty() }
         manage.findViewById<RecyclerView>(R.id.rvBookManage)!!.getChildAt(0).findViewById<View>(R.id.ll_item)!!.performClick()
         manage.findViewById<View>(R.id.ll_delete)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
