@@ -2,6 +2,7 @@ package com.fenreren.jwjskandriod
 
 import android.app.Activity
 import android.os.Looper
+import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.framework.base.FFBaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,13 +39,15 @@ abstract class AppTest {
 
     /**
      * Lets replies still under way reach this test's looper, not the next test's, and forgets
-     * this test's screens (the app's list of open screens is static; a new process starts empty).
+     * this test's screens (the app's list of open screens and its home screen are static; a new
+     * process starts empty).
      */
     @After
     fun drainReplies() {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         (FFBaseActivity::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        MainActivity::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Lets the main looper run (replies come from background threads) until cond holds. */

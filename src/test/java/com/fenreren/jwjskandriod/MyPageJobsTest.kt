@@ -40,13 +40,13 @@ import java.net.URL
 
 /** Jobs 38–47: the My tab, messages, preferences, invite code, language, cache, privacy, web pages, deep link. */
 class MyPageJobsTest : AppTest() {
-    private val email = "reader@example.com"
+    private val email = "fb:my-page" // this class's own account: the server makes one per Facebook token
 
-    /** Signs in as the seeded e-mail account the way LoginActivity stores it; the profile is loaded too. */
+    /** Signs in the way LoginActivity stores it; the profile is loaded too. */
     private fun signIn() {
         var done = false
         Bizz.login(JSONObject().apply {
-            put("loginType", "email_password"); put("email", email); put("password", "secret1"); put("deviceId", "test")
+            put("loginType", "facebook"); put("accessToken", "my-page"); put("deviceId", "test")
         }, {
             PreUtils.setBoolean("tourist", false)
             Bizz.getUserProfile({ done = true }, 0)
@@ -63,6 +63,31 @@ class MyPageJobsTest : AppTest() {
     }
 
     private fun text(v: View, id: Int) = v.requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun myPageShowsProfileAndBalancesFromServer() {
+        signIn()
+        server.user(email).apply { balance = 500; giftBalance = 100 }
+        val my = my()
+        waitUntil("profile and balances") { text(my, R.id.tv_name) == server.user(email).nickname && text(my, R.id.tvZengBi) == "100 tickets" }
+        assertEquals("500 tickets", text(my, R.id.tv_account))
+        assertEquals(View.GONE, my.requireViewById<View>(R.id.ll_bg_top_one).visibility)
+    }
+
+    @Test
+    fun messageIsListedAndItsBadgeClearsWhenRead() {
+        signIn()
+        val my = my()
+        val badge = my.requireViewById<TextView>(R.id.tv_message_count)
+        waitUntil("badge") { badge.visibility == View.VISIBLE && badge.text == "1" }
+        my.requireViewById<View>(R.id.llMessage).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val msgs = Robolectric.buildActivity(MsgListActivity::class.java, intent).setup()
+        waitUntil("message row") { msgs.get().findViewById<TextView>(R.id.tvTitle)?.text == "欢迎" }
+        msgs.pause().stop()
+        waitUntil("badge cleared") { badge.visibility == View.GONE }
+        assertEquals(listOf("61"), server.user(email).settings.getJSONArray("readMsgs").toJavaList(String::class.java))
+    }
 
     @Test
     fun savedPreferencesReachTheServer() {
@@ -134,7 +159,7 @@ class MyPageJobsTest : AppTest() {
         signIn()
         Robolectric.buildActivity(PrivacyActivity::class.java).setup().get().requireViewById<View>(R.id.cl_daochu).performClick()
         val info = next(InformationActivity::class.java)
-        waitUntil("profile") { info.requireViewById<TextView>(R.id.tv_nickName).text == "Reader" }
+        waitUntil("profile") { info.requireViewById<TextView>(R.id.tv_nickName).text == server.user(email).nickname }
         info.requireViewById<View>(R.id.cl_daochu).performClick()
         val web = next(WebActivity::class.java)
         val url = shadowOf(web.requireViewById<BridgeWebView>(R.id.webview)).lastLoadedUrl
@@ -156,8 +181,24 @@ class MyPageJobsTest : AppTest() {
         (view.getJavascriptInterface("appInject") as MainJavascriptInterface).postMessage("""{"method":"auth.getUserInfo","callbackId":7}""")
         waitUntil("answer") { view.lastEvaluatedJavascript?.startsWith("window.appInject.appCallbackReceived(7, ") == true }
         val answer = JSON.parseObject(view.lastEvaluatedJavascript.substringAfter("7, ").removeSuffix(");")).getJSONObject("data")
-        assertEquals("Reader", answer.getString("userName"))
+        assertEquals(server.user(email).nickname, answer.getString("userName"))
         assertEquals(server.user(email).principalId, answer.getString("userId"))
     }
 
+    @Test
+    fun deepLinkOpensTheBookItNames() {
+        LifeCache.appConfig = null // a cold start
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("fzbook://m.reader.example?bookId=1002"))
+        Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, link).setup()
+        next(Welcome::class.java) // a cold start signs in first
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var back: Intent? = null
+        waitUntil("link handed back") {
+            while (back == null) app.nextStartedActivity?.let { if (it.component?.className == H5WakeUpNativeActivity::class.java.name) back = it } ?: break
+            back != null
+        }
+        Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, back).setup()
+        assertEquals("1002", next(BookDetailsActivity::class.java).intent.getStringExtra("bookId"))
+    }
 }
