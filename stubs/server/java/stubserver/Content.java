@@ -179,7 +179,7 @@ class Content {
         JSONObject h = u == null ? null : u.history.get(id);
         o.put("readingChapterId", h == null ? null : h.getString("chapterId"));
         o.put("chapterUpdateTime", updateTime(b));
-        o.put("bookCreateTime", chapters(b).getJSONObject(0).getString("time"));
+        o.put("bookCreateTime", chapters(b).getJSONObject(0).getString("time") + " 00:00:00");
         o.put("channlname", channelName(b.getString("channelId")));
         o.put("category", o.getString("channlname"));
         o.put("score", b.getDoubleValue("score"));
