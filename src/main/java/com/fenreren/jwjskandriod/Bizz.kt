@@ -1279,13 +1279,13 @@ object Bizz {
         param["limit"] = 20
         getResponse<RankingRightBean>(Url.listGodBook, param, method = Method.POST, onSuccess = onSuccess, onFiled = onFiled)
     }
-    fun listLevel2Tab(onSuccess: (RankingTopBean) -> Unit, onFiled: (RankingTopBean) -> Unit) {
+    fun listLevel2Tab(onSuccess: (RankingTopBean) -> Unit, onFiled: (RankingTopBean?) -> Unit) {
         val param = JSONObject()
         // groupId is fixed, and this request goes by GET, not POST.
         param["groupId"] = "11"
         getResponse<RankingTopBean>(Url.listLevel2Tab, param, method = Method.GET, onSuccess = onSuccess, onFiled = onFiled)
     }
-    fun listLevel2TabMenu(menuType: String, tabId: String, onSuccess: (BookRankingLeftTabBean) -> Unit, onFiled: (BookRankingLeftTabBean) -> Unit) {
+    fun listLevel2TabMenu(menuType: String, tabId: String, onSuccess: (BookRankingLeftTabBean) -> Unit, onFiled: (BookRankingLeftTabBean?) -> Unit) {
         val param = JSONObject()
         param["menuType"] = menuType
         param["tabId"] = tabId

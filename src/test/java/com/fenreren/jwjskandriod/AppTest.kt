@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowInstrumentation
 import stubserver.StubServer
 
 /**
@@ -37,14 +38,17 @@ abstract class AppTest {
     }
 
     /**
-     * Lets replies still under way reach this test's looper, not the next test's, and forgets
-     * this test's screens (the app's list of open screens is static; a new process starts empty).
+     * Lets replies still under way reach this test's looper, not the next test's, and closes and
+     * forgets this test's screens (the app's list of open screens and its event buses are static;
+     * a new process starts without them).
      */
     @After
     fun drainReplies() {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        (FFBaseActivity::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        val open = FFBaseActivity::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as MutableList<*>
+        for (a in open.toList().asReversed()) if (a is Activity && !a.isDestroyed) runCatching { ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(a) }
+        open.clear()
     }
 
     /** Lets the main looper run (replies come from background threads) until cond holds. */

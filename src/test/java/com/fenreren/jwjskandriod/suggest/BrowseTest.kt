@@ -12,6 +12,8 @@ import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.activity.Welcome
+import com.fenreren.jwjskandriod.adapter.BookInfoCommonAdapter
+import com.fenreren.jwjskandriod.suggest.data.Book
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.my.activity.BookListDetailActivity
 import com.fenreren.jwjskandriod.search.activity.FindActivity
@@ -71,6 +73,65 @@ class BrowseTest : AppTest() {
 
     private fun pick(id: Int) =
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()
+
+    @Test
+    fun recommendTabsAndCategoryFilter() {
+        val rec = recommend(home())
+        val tabs = rec.requireView().findViewById<TabLayout>(R.id.tab_suggest_layout)!!
+        assertEquals(listOf("推荐", "分类", "排行", "书单", "活动"),
+            (0 until tabs.tabCount).map { texts(tabs.getTabAt(it)!!.customView!!).first() })
+        val rows = subTab<RecommendedTagsFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)!!
+        // All (the tourist's start): the tag groups of both channels; Romance (言情): channel 1's two
+        waitUntil("all groups") { rows.adapter!!.itemCount == 4 }
+        rec.requireView().findViewById<View>(R.id.rlSelectType)!!.performClick()
+        pick(R.id.tvSelectYanQing)
+        waitUntil("romance groups") { rows.adapter!!.itemCount == 2 }
+        assertEquals("1", PreUtils.getString("tab_id_by_login_use_type", ""))
+    }
+
+    @Test
+    fun shelfMoreOpensItsFullList() {
+        val rec = recommend(home())
+        val rows = subTab<RecommendedTagsFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)!!
+        waitUntil("shelves") { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvMore)!!.performClick()
+        val more = next(MoreActivity::class.java)
+        val list = more.findViewById<RecyclerView>(R.id.rv_morebook)!!
+        // the first shelf, 古风治愈, with its first tag 古代 chosen: every such book of channel 1
+        waitUntil("more list") { shows(list, "青石巷的雨") }
+        assertEquals("古风治愈", more.title.toString())
+        assertEquals(listOf("青石巷的雨"), (list.adapter as BookInfoCommonAdapter<Book>).mData.map { it.name })
+    }
+
+    @Test
+    fun bookListOpensWithItsBooks() {
+        val rec = recommend(home())
+        val lists = subTab<BookListNewTabFragment>(rec, 3)
+        val rv = lists.requireView().findViewById<RecyclerView>(R.id.rvBookList)!!
+        waitUntil("book lists") { rv.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(shows(rv, "雨天读的书") && shows(rv, "一路同行"))
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = next(BookListDetailActivity::class.java)
+        val books = detail.findViewById<RecyclerView>(R.id.rvBookList)!!.adapter as BookInfoCommonAdapter<Book>
+        waitUntil("its books") { books.mData.isNotEmpty() }
+        assertEquals(listOf("青石巷的雨", "山城茶馆"), books.mData.map { it.name })
+    }
+
+    @Test
+    fun tagOpensItsFilteredList() {
+        val main = home()
+        val lib = main.frag<LibraryFragment>()
+        val stack = lib.requireView().findViewById<RecyclerView>(R.id.rvStack)!!
+        waitUntil("tags") { shows(stack, "江湖") }
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "江湖") v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        find(stack)!!.performClick()
+        val tab = next(TabStackActivity::class.java)
+        val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
+        waitUntil("tagged books") { shows(result, "月下听风") }
+        assertTrue(shows(result, "山城茶馆"))
+        assertTrue(!shows(result, "青石巷的雨"))
+    }
 
     @Test
     fun deepSearchReturnsTheSeededBooks() {

@@ -83,9 +83,9 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                 this,
                 {
                     tabId = it
-
-                    // Keeps the current page, so when page is above 0 the results for the new tab
-                    // are appended, not swapped in.
+                    // A new category starts again at the first page, so its results replace the
+                    // old ones.
+                    page = 0
                     postContentV2(page, showTagKey, tabId, tagGroupId)
                 },
         )
