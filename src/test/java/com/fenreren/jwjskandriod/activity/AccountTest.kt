@@ -62,7 +62,7 @@ class AccountTest : AppTest() {
     private fun Activity.mailCode(email: String) {
         server.lastCaptcha = null
         tap(R.id.tv_code)
-        waitUntil("captcha") { server.lastCaptcha != null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("captcha") { server.lastCaptcha != null && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.edSecInput)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edSecInput)!!.setText(server.lastCaptcha!!)
         tapDialog(R.id.tv_sec_queding)
         waitUntil("e-mail code") { !findViewById<View>(R.id.tv_code)!!.isEnabled }
