@@ -2,6 +2,7 @@ package com.fenreren.jwjskandriod
 
 import android.app.Activity
 import android.os.Looper
+import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.framework.base.FFBaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +40,8 @@ abstract class AppTest {
 
     /**
      * Lets replies still under way reach this test's looper, not the next test's, and closes and
-     * forgets this test's screens (the app's list of open screens and its event buses are static;
-     * a new process starts without them).
+     * forgets this test's screens (the app's list of open screens, its home screen and its event
+     * buses are static; a new process starts without them).
      */
     @After
     fun drainReplies() {
@@ -49,6 +50,7 @@ abstract class AppTest {
         val open = FFBaseActivity::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as MutableList<*>
         for (a in open.toList().asReversed()) if (a is Activity && !a.isDestroyed) runCatching { ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(a) }
         open.clear()
+        MainActivity::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Lets the main looper run (replies come from background threads) until cond holds. */
