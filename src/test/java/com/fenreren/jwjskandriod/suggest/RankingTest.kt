@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** Job 10: rankings, page by page (20 a page), over 25 more books added to the server's first channel. */
+/** Job 10: rankings, page by page (20 a page), over 25 more books added to the server's first channel for this test. */
 @Config(qualifiers = "zh-rTW-w360dp-h640dp-xhdpi")
 class RankingTest : AppTest() {
 
@@ -31,7 +31,10 @@ class RankingTest : AppTest() {
         for (i in 1..25) books["9$i"] = (seed.clone() as JSONObject).apply {
             put("bookId", "9$i"); put("novelId", "9$i"); put("name", "榜$i"); put("hot", 1000 - i)
         }
+        try { pages() } finally { for (i in 1..25) books.remove("9$i") } // other classes see the seed only
+    }
 
+    private fun pages() {
         Robolectric.buildActivity(Welcome::class.java).setup()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val main = next(MainActivity::class.java, 15_000)
