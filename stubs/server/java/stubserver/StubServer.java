@@ -169,6 +169,10 @@ public class StubServer {
     /** The account a token was issued to, or null. */
     public synchronized User byToken(String token) { return users.get(tokens.get(token)); }
 
+    /** Every comment and reply; "bookId/chapterId/paragraphId" → principalIds who like the paragraph. */
+    public synchronized List<JSONObject> comments() { return new ArrayList<>(social.comments); }
+    public synchronized Map<String, Set<String>> paragraphLikes() { return social.paragraphLikes; }
+
     /** The account registered under this e-mail, or null. */
     public synchronized User user(String email) {
         for (User u : users.values()) if (!u.tourist && email.equalsIgnoreCase(u.email)) return u;

@@ -250,10 +250,8 @@ class ReadActivity : BaseActivity() {
                     paragraphItem,
                     this,
                     supportFragmentManager,
-                    { _ ->
-                        //写评论按钮
-                        initInputTextMsgDialog(null, true, null, -1)
-                    },
+                    //写评论按钮
+                    CommentDialogFromBean(this),
                     { replyData ->
                         //回复按钮
                         initInputTextMsgDialog(null, false, replyData, -1)

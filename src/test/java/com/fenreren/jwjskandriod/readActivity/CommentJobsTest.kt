@@ -1,0 +1,102 @@
+package com.fenreren.jwjskandriod.readActivity
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
+import com.fenreren.jwjskandriod.AppTest
+import com.fenreren.jwjskandriod.R
+import com.fenreren.jwjskandriod.framework.utils.PreUtils
+import com.fenreren.jwjskandriod.readActivity.ui.CommentDialog
+import com.fenreren.jwjskandriod.readActivity.utils.Constant
+import com.fenreren.jwjskandriod.readActivity.utils.FileUtils
+import com.fenreren.jwjskandriod.readActivity.view.PageLoader
+import com.fenreren.jwjskandriod.readActivity.view.RLine
+import com.fenreren.jwjskandriod.readActivity.view.TxtPage
+import com.fenreren.jwjskandriod.suggest.data.Book
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 25–29: comments and likes, as comments@example.com (an account of these tests only). */
+class CommentJobsTest : AppTest() {
+    private fun api(path: String, body: String) = (URL(server.base() + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        PreUtils.getString("Authorization", null)?.let { setRequestProperty("Authorization", it) }
+        outputStream.write(body.toByteArray())
+        JSON.parseObject(inputStream.readBytes().toString(Charsets.UTF_8))
+    }
+
+    @Before
+    fun login() {
+        val d = api("/portal/sso/login", """{"loginType":"email_password","email":"comments@example.com","password":"secret1","deviceId":"t"}""").getJSONObject("data")
+        PreUtils.setString("token", d.getString("token"))
+        PreUtils.setString("Authorization", d.getString("tokenHead") + d.getString("token"))
+        PreUtils.setBoolean("tourist", false)
+    }
+
+    private fun reader(): ReadActivity {
+        FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
+            .putExtra("extra_coll_book", Book(bookId = "2001", name = "Rain on Bluestone Lane"))
+            .putExtra("extra_is_collected", true).putExtra("book_detail_select_lang", "")
+        val a = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        waitUntil("first page") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH }
+        return a
+    }
+
+    private fun touch(v: View, action: Int, x: Float, y: Float) =
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+
+    /** Taps the first comment bubble drawn on the page. */
+    private fun tapBubble(a: ReadActivity) {
+        @Suppress("UNCHECKED_CAST")
+        val lines = TxtPage::class.java.getDeclaredField("lines").apply { isAccessible = true }.get(a.mPageLoader!!.curPage) as List<RLine>
+        val r = lines.firstNotNullOf { it.discuss }.rect
+        touch(a.mPvPage!!, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY())
+        touch(a.mPvPage!!, MotionEvent.ACTION_UP, r.centerX(), r.centerY())
+    }
+
+    private fun send(text: String) {
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_input_message)!!.setText(text)
+        input.findViewById<View>(R.id.tv_confirm)!!.performClick()
+    }
+
+    private fun row(rv: RecyclerView, pos: Int, id: Int): View {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 720, 1280)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)!!
+    }
+
+    private val comments get() = server.comments()
+
+    @Test
+    fun job25_commentOnChapterTitleReplyAndLike() {
+        val a = reader()
+        tapBubble(a)
+        lateinit var sheet: CommentDialog
+        waitUntil("comment sheet") { a.supportFragmentManager.fragments.filterIsInstance<CommentDialog>().firstOrNull()?.also { sheet = it }?.view != null }
+        sheet.requireView().findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
+        send("A fine first chapter")
+        val title = sheet.requireView().findViewById<TextView>(R.id.tvCommentTitle)!!
+        waitUntil("comment listed") { title.text.startsWith("1 ") }
+        val rv = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        row(rv, 0, R.id.tv_replay).performClick()
+        send("Agreed")
+        waitUntil("reply on the server") { comments.any { it.getString("content") == "Agreed" && it.getIntValue("level") == 2 } }
+        row(rv, 0, R.id.iv_like).performClick()
+        waitUntil("like on the server") { comments.first { it.getString("content") == "A fine first chapter" }.getJSONArray("likes").size == 1 }
+    }
+}
