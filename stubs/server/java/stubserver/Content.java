@@ -399,6 +399,8 @@ class Content {
             List<String> ps = paragraphs(c, lang);
             for (int i = 0; i < ps.size(); i++) {
                 JSONObject p = new JSONObject(true);
+                p.put("bookId", b.getString("bookId"));
+                p.put("chapterId", r.s("chapterId").trim());
                 p.put("paragraphId", i + 1);
                 p.put("startIndex", text.length());
                 text.append(ps.get(i));

@@ -27,6 +27,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.os.Looper
+import com.fenreren.jwjskandriod.activity.ReaderLikeActivity
 
 /** Jobs 25–29: comments and likes, as comments@example.com (an account of these tests only). */
 class CommentJobsTest : AppTest() {
@@ -89,6 +94,9 @@ class CommentJobsTest : AppTest() {
         lateinit var sheet: CommentDialog
         waitUntil("comment sheet") { a.supportFragmentManager.fragments.filterIsInstance<CommentDialog>().firstOrNull()?.also { sheet = it }?.view != null }
         sheet.requireView().findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
+        send("  ")
+        assertEquals(a.getString(R.string.input_5_500_hint), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         send("A fine first chapter")
         val title = sheet.requireView().findViewById<TextView>(R.id.tvCommentTitle)!!
         waitUntil("comment listed") { title.text.startsWith("1 ") }
@@ -98,5 +106,20 @@ class CommentJobsTest : AppTest() {
         waitUntil("reply on the server") { comments.any { it.getString("content") == "Agreed" && it.getIntValue("level") == 2 } }
         row(rv, 0, R.id.iv_like).performClick()
         waitUntil("like on the server") { comments.first { it.getString("content") == "A fine first chapter" }.getJSONArray("likes").size == 1 }
+    }
+
+    @Test
+    fun job26_likeParagraphAndSeeLikers() {
+        val a = reader()
+        touch(a.mPvPage!!, MotionEvent.ACTION_DOWN, 360f, 190f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_section_copy)!!.performClick()
+        val like = next(ReaderLikeActivity::class.java)
+        like.findViewById<View>(R.id.iv_initial)!!.performClick()
+        val me = server.user("comments@example.com").principalId
+        waitUntil("like on the server") { server.paragraphLikes().values.any { me in it } }
+        val rv = like.findViewById<RecyclerView>(R.id.rvChat)!!
+        waitUntil("me among the likers") { rv.adapter!!.itemCount == 1 }
+        assertTrue((row(rv, 0, R.id.tvLikeDesc) as TextView).text.startsWith("Commenter"))
     }
 }
