@@ -124,6 +124,7 @@ class BookCommentFragment : BaseFragment() {
                             refreshView.stopRefresh()
                             refreshView.isLoadComplete = true
                             tvNullData?.visibility = View.VISIBLE
+                            adapter.setData(it.data)
                             return@listMyCommentList
                         }
                     }

@@ -32,13 +32,16 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.os.Looper
 import com.fenreren.jwjskandriod.activity.ReaderLikeActivity
+import com.fenreren.jwjskandriod.activity.MineCommentActivity
+import com.fenreren.jwjskandriod.activity.MineCommentDetailActivity
+import android.view.ViewGroup
 
 /** Jobs 25–29: comments and likes, as comments@example.com (an account of these tests only). */
 class CommentJobsTest : AppTest() {
     private fun api(path: String, body: String) = (URL(server.base() + path).openConnection() as HttpURLConnection).run {
         requestMethod = "POST"; doOutput = true
         setRequestProperty("Content-Type", "application/json")
-        PreUtils.getString("Authorization", null)?.let { setRequestProperty("Authorization", it) }
+        setRequestProperty("Authorization", PreUtils.getString("Authorization", ""))
         outputStream.write(body.toByteArray())
         JSON.parseObject(inputStream.readBytes().toString(Charsets.UTF_8))
     }
@@ -79,11 +82,16 @@ class CommentJobsTest : AppTest() {
         input.findViewById<View>(R.id.tv_confirm)!!.performClick()
     }
 
-    private fun row(rv: RecyclerView, pos: Int, id: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 720, 1280)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)!!
+    private fun laid(rv: RecyclerView) = rv.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
     }
+
+    private fun row(rv: RecyclerView, pos: Int, id: Int): View = laid(rv).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)!!
+
+    /** The row of rv whose view id shows text. */
+    private fun rowWith(rv: RecyclerView, id: Int, text: String): View? =
+        (0 until laid(rv).childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text == text }
 
     private val comments get() = server.comments()
 
@@ -121,5 +129,21 @@ class CommentJobsTest : AppTest() {
         val rv = like.findViewById<RecyclerView>(R.id.rvChat)!!
         waitUntil("me among the likers") { rv.adapter!!.itemCount == 1 }
         assertTrue((row(rv, 0, R.id.tvLikeDesc) as TextView).text.startsWith("Commenter"))
+    }
+
+    @Test
+    fun job27_myCommentsListedAndDeleted() {
+        api("/book/paragraph/comment/add", """{"bookId":"2001","chapterId":"2","paragraphId":1,"type":2,"content":"Mine to delete"}""")
+        val ctl = Robolectric.buildActivity(MineCommentActivity::class.java).setup().visible()
+        val rv = ctl.get().findViewById<RecyclerView>(R.id.rv_rechargeinfo)!!
+        waitUntil("my comment listed") { rowWith(rv, R.id.tv_content, "Mine to delete") != null }
+        rowWith(rv, R.id.tv_content, "Mine to delete")!!.performClick()
+        val d = next(MineCommentDetailActivity::class.java)
+        d.findViewById<ViewGroup>(R.id.actionBar_menu_container)!!.getChildAt(0).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_filter)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
+        waitUntil("deleted on the server and closed") { comments.none { it.getString("content") == "Mine to delete" } && d.isFinishing }
+        ctl.pause().resume()
+        waitUntil("gone from my comments") { rowWith(rv, R.id.tv_content, "Mine to delete") == null }
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Adapter for lists inside an XRefreshView. Subclasses give their own rows through the three
  * argument onCreateViewHolder/onBindViewHolder and getAdapterItemCount. When a load-more view is
- * set, it is one extra row after the items; its holder comes from getViewHolder(view) and it is
- * never passed to onBindViewHolder.
+ * set, it is one extra row after the items, in a plain holder (row holders look up their row's
+ * views), and it is never passed to onBindViewHolder.
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -60,7 +60,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder>
             if (mCustomLoadMoreView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) mCustomLoadMoreView.getParent()).removeView(mCustomLoadMoreView);
             }
-            return getViewHolder(mCustomLoadMoreView);
+            return new RecyclerView.ViewHolder(mCustomLoadMoreView) { };
         }
         return onCreateViewHolder(parent, viewType, true);
     }
