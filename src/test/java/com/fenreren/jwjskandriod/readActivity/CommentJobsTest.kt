@@ -35,6 +35,8 @@ import com.fenreren.jwjskandriod.activity.ReaderLikeActivity
 import com.fenreren.jwjskandriod.activity.MineCommentActivity
 import com.fenreren.jwjskandriod.activity.MineCommentDetailActivity
 import android.view.ViewGroup
+import com.fenreren.jwjskandriod.activity.BookDetailsActivity
+import com.fenreren.jwjskandriod.my.activity.MyLikeActivity
 
 /** Jobs 25–29: comments and likes, as comments@example.com (an account of these tests only). */
 class CommentJobsTest : AppTest() {
@@ -145,5 +147,17 @@ class CommentJobsTest : AppTest() {
         waitUntil("deleted on the server and closed") { comments.none { it.getString("content") == "Mine to delete" } && d.isFinishing }
         ctl.pause().resume()
         waitUntil("gone from my comments") { rowWith(rv, R.id.tv_content, "Mine to delete") == null }
+    }
+
+    @Test
+    fun job28_likedBookInMyLikes() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity::class.java).putExtra("bookId", "1003")
+        val d = Robolectric.buildActivity(BookDetailsActivity::class.java, intent).setup().get()
+        val me = server.user("comments@example.com")
+        waitUntil("details") { d.findViewById<TextView>(R.id.actionBar_title)!!.text.isNotEmpty() }
+        d.findViewById<View>(R.id.clLike)!!.performClick()
+        waitUntil("liked") { "1003" in me.likedBooks && d.findViewById<View>(R.id.tvLike)!!.isSelected }
+        val rv = Robolectric.buildActivity(MyLikeActivity::class.java).setup().visible().get().findViewById<RecyclerView>(R.id.rvSpace)!!
+        waitUntil("in my likes") { rowWith(rv, R.id.tvBookName, d.findViewById<TextView>(R.id.actionBar_title)!!.text.toString()) != null }
     }
 }
