@@ -192,9 +192,9 @@ class Social {
         s.on("/book/bookGroup/myCommentList", 'U', r -> Content.page(comments.stream().filter(c -> c.getString("principalId").equals(r.user.principalId) && !c.getString("bookGroupId").isEmpty())
                 .sorted(Comparator.comparing((JSONObject c) -> c.getString("id")).reversed()).map(c -> json(c, r)).collect(Collectors.toList()), r, 10));
         s.on("/book/bookGroup/comment/list", 'B', r -> {
-            String id = s.content.bookGroup(r.s("bookGroupId")).getString("id");
-            List<JSONObject> l = comments.stream().filter(c -> id.equals(c.getString("bookGroupId")) && c.getString("ancestorId").isEmpty()).collect(Collectors.toList());
-            Collections.reverse(l);
+            String id = s.content.bookGroup(r.s("bookGroupId")).getString("id"), parent = r.s("commentId");
+            List<JSONObject> l = comments.stream().filter(c -> id.equals(c.getString("bookGroupId")) && parent.equals(c.getString("ancestorId"))).collect(Collectors.toList());
+            if (parent.isEmpty()) Collections.reverse(l);
             JSONObject d = new JSONObject(true);
             d.put("commentTotal", l.size());
             d.put("comments", Content.page(l, r, 10).stream().map(c -> json(c, r)).collect(Collectors.toList()));
@@ -202,10 +202,9 @@ class Social {
         });
         s.on("/book/bookGroup/comment/add", 'U', r -> json(add(r, "", "", 0, s.content.bookGroup(r.s("bookGroupId")).getString("id"), 0), r));
         s.on("/book/bookGroup/comment/delete", 'U', r -> {
-            String id = r.s("id"), group = r.s("bookGroupId");
-            int before = comments.size();
-            comments.removeIf(c -> c.getString("principalId").equals(r.user.principalId) && (id.isEmpty() ? group.equals(c.getString("bookGroupId")) : id.equals(c.getString("id"))));
-            need(comments.size() < before, "No comment to delete");
+            JSONObject c = comment(r.s("id"));
+            need(c.getString("principalId").equals(r.user.principalId), "This is not your comment");
+            comments.removeIf(x -> x == c || c.getString("id").equals(x.getString("ancestorId")));
             return null;
         });
         s.on("/book/bookGroup/comment/likeOrUnlike", 'U', r -> { like(comment(r.s("commentId")), r.user); return null; });

@@ -267,7 +267,7 @@ class BookListCommentFragment : Fragment() {
                     this.id = mData[position].bookGroupId
                     this.title = mData[position].title
                     this.description = mData[position].description
-                    this.commentToId = mData[position].toCommentId
+                    this.commentToId = mData[position].id
                     this.likeYn = mData[position].likeYn
                     this.type = mData[position].type
                 }

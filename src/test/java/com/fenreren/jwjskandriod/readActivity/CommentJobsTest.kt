@@ -37,6 +37,9 @@ import com.fenreren.jwjskandriod.activity.MineCommentDetailActivity
 import android.view.ViewGroup
 import com.fenreren.jwjskandriod.activity.BookDetailsActivity
 import com.fenreren.jwjskandriod.my.activity.MyLikeActivity
+import com.fenreren.jwjskandriod.my.activity.BookListDetailActivity
+import com.fenreren.jwjskandriod.readActivity.ui.CommentDetailDialog
+import com.google.android.material.tabs.TabLayout
 
 /** Jobs 25–29: comments and likes, as comments@example.com (an account of these tests only). */
 class CommentJobsTest : AppTest() {
@@ -159,5 +162,34 @@ class CommentJobsTest : AppTest() {
         waitUntil("liked") { "1003" in me.likedBooks && d.findViewById<View>(R.id.tvLike)!!.isSelected }
         val rv = Robolectric.buildActivity(MyLikeActivity::class.java).setup().visible().get().findViewById<RecyclerView>(R.id.rvSpace)!!
         waitUntil("in my likes") { rowWith(rv, R.id.tvBookName, d.findViewById<TextView>(R.id.actionBar_title)!!.text.toString()) != null }
+    }
+
+    @Test
+    fun job29_bookListCommentReplyLikeDelete() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookListDetailActivity::class.java).putExtra("BookListDataItem", """{"id":"43","title":"Start here"}""")
+        val a = Robolectric.buildActivity(BookListDetailActivity::class.java, intent).setup().visible().get()
+        a.findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
+        send("Great list")
+        val rv = a.findViewById<RecyclerView>(R.id.rvBookComment)!!
+        waitUntil("comment listed") { rowWith(rv, R.id.tvItem1Content, "Great list") != null }
+        rowWith(rv, R.id.tvItem1Content, "Great list")!!.findViewById<View>(R.id.tv_replay_more)!!.performClick()
+        lateinit var sheet: CommentDetailDialog
+        waitUntil("reply sheet") { a.supportFragmentManager.fragments.filterIsInstance<CommentDetailDialog>().firstOrNull()?.also { sheet = it }?.view != null }
+        sheet.requireView().findViewById<View>(R.id.tv_replay)!!.performClick()
+        send("Me too")
+        waitUntil("reply in the sheet") { rowWith(sheet.requireView().findViewById(R.id.rv_comment_detail)!!, R.id.tv_content, "Me too") != null }
+        val c = comments.first { it.getString("content") == "Great list" }
+        assertEquals(c.getString("id"), comments.first { it.getString("content") == "Me too" }.getString("ancestorId"))
+        rowWith(rv, R.id.tvItem1Content, "Great list")!!.findViewById<View>(R.id.iv_like)!!.performClick()
+        waitUntil("like on the server") { c.getJSONArray("likes").size == 1 }
+        // delete, from my comments on book lists
+        val mine = Robolectric.buildActivity(MineCommentActivity::class.java).setup().visible().get()
+        mine.findViewById<TabLayout>(R.id.tab_purchase_layout)!!.getTabAt(1)!!.select()
+        val list = mine.supportFragmentManager.fragments[1].requireView().findViewById<RecyclerView>(R.id.rv_rechargeinfo)!!
+        waitUntil("in my book-list comments") { rowWith(list, R.id.tv_content, "Great list") != null }
+        rowWith(list, R.id.tv_content, "Great list")!!.performClick()
+        next(BookListDetailActivity::class.java).findViewById<View>(R.id.tvDeleteComment)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
+        waitUntil("deleted with its reply") { comments.none { it.getString("bookGroupId") == "43" } }
     }
 }

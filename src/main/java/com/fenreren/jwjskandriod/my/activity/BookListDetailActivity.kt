@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.fenreren.jwjskandriod.Bizz
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.activity.LoginActivity
@@ -149,7 +150,7 @@ class BookListDetailActivity : BaseActivity() {
 
             //点击评论item
             val commentDetailDialog = CommentDetailDialog(itemInfo) {
-
+                initInputTextMsgDialog(null, false, it, -1)
             }
             commentDetailDialog.show(supportFragmentManager, commentDetailDialog.tag)
         }, { itemInfo ->
@@ -405,8 +406,9 @@ class BookListDetailActivity : BaseActivity() {
                 this@BookListDetailActivity.dismissProgress()
                 if (response.code == 200) {
                     // After a successful post the list is reloaded from offset 0, so the new
-                    // comment appears.
+                    // comment appears; an open reply sheet reloads too.
                     getBookGroupCommnet(0)
+                    LiveEventBus.get<Any>("reply_comment_success").post(true)
                 }
             }
 
@@ -456,7 +458,7 @@ class BookListDetailActivity : BaseActivity() {
     private fun deleteComment(){
         val url = Url.comment_detail_delete_group
         val jsonObject = JSONObject()
-        jsonObject["id"] = ""
+        jsonObject["id"] = commentToId
         jsonObject["bookGroupId"] = bookGroupId
         showProgress("")
         post(url, null, ResDeleteComment::class.java, object : FFNetWorkCallBack<ResDeleteComment>() {

@@ -86,15 +86,15 @@ class CommentDetailDialog(
         TextViewUtils().expandClickArea(_binding?.ivLike!!)
 
         _binding?.tvReplay?.setOnClickListener {
-            // The hint is written on the bean before it is posted, so whoever receives the event
-            // reads the updated text.
+            // The hint is written on the bean before it is handed on, so the reply callback reads
+            // the updated text.
             infoBean?.replayHintContent="${getString(R.string.comment_record_relay)}@ ${infoBean?.nickname}"
-            LiveEventBus.get<Any>("reply_comment_show_dialog").post(infoBean)
+            infoBean?.let(clickReplyListener)
         }
 
         _binding?.llBottomHintInput?.setOnClickListener {
             infoBean?.replayHintContent="${getString(R.string.comment_record_relay)}@ ${infoBean?.nickname}"
-            LiveEventBus.get<Any>("reply_comment_show_dialog").post(infoBean)
+            infoBean?.let(clickReplyListener)
         }
 
         _binding?.ivLike?.setOnClickListener {
@@ -194,7 +194,8 @@ class CommentDetailDialog(
         // values.
         val lastSelectLikeStatus=itemInfo?.ifSelectedLike?:false
         val jsonParam= JSONObject()
-        val likeOrUnLikeUrl=Url.likeOrUnlike_url
+        // A book list's comment carries its bookGroupId and is liked and listed under the book list.
+        val likeOrUnLikeUrl=if (infoBean?.bookGroupId.isNullOrEmpty()) Url.likeOrUnlike_url else Url.likeOrUnlike_url_shudan
         val lastLikeCount=itemInfo?.likeCount?:0
         jsonParam["commentId"] = itemInfo?.id
         Bizz.getCommentClickLike(
@@ -251,7 +252,8 @@ class CommentDetailDialog(
         if (infoBean?.type!=1){
             jsonParam["paragraphId"] = infoBean?.paragraphId
         }
-        val commentListDetailUrl=Url.comment_list_detail
+        jsonParam["bookGroupId"] = infoBean?.bookGroupId
+        val commentListDetailUrl=if (infoBean?.bookGroupId.isNullOrEmpty()) Url.comment_list_detail else Url.comment_detail_group_list
         Bizz.getCommentListDetail(
             commentListDetailUrl,
             jsonParam,
