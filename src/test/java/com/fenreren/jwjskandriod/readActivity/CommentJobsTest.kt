@@ -60,6 +60,7 @@ class CommentJobsTest : AppTest() {
     }
 
     private fun reader(): ReadActivity {
+        HistoryHelper.clear() // positions other tests' readers left (a new process starts without them)
         FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
             .putExtra("extra_coll_book", Book(bookId = "2001", name = "Rain on Bluestone Lane"))
