@@ -1,16 +1,25 @@
 package com.fenreren.jwjskandriod.readActivity
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.R
+import com.fenreren.jwjskandriod.activity.BookDetailsActivity
+import com.fenreren.jwjskandriod.activity.MineCommentActivity
+import com.fenreren.jwjskandriod.activity.MineCommentDetailActivity
+import com.fenreren.jwjskandriod.activity.ReaderLikeActivity
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
+import com.fenreren.jwjskandriod.my.activity.BookListDetailActivity
+import com.fenreren.jwjskandriod.my.activity.MyLikeActivity
+import com.fenreren.jwjskandriod.readActivity.ui.CommentDetailDialog
 import com.fenreren.jwjskandriod.readActivity.ui.CommentDialog
 import com.fenreren.jwjskandriod.readActivity.utils.Constant
 import com.fenreren.jwjskandriod.readActivity.utils.FileUtils
@@ -18,28 +27,19 @@ import com.fenreren.jwjskandriod.readActivity.view.PageLoader
 import com.fenreren.jwjskandriod.readActivity.view.RLine
 import com.fenreren.jwjskandriod.readActivity.view.TxtPage
 import com.fenreren.jwjskandriod.suggest.data.Book
+import com.google.android.material.tabs.TabLayout
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import android.os.Looper
-import com.fenreren.jwjskandriod.activity.ReaderLikeActivity
-import com.fenreren.jwjskandriod.activity.MineCommentActivity
-import com.fenreren.jwjskandriod.activity.MineCommentDetailActivity
-import android.view.ViewGroup
-import com.fenreren.jwjskandriod.activity.BookDetailsActivity
-import com.fenreren.jwjskandriod.my.activity.MyLikeActivity
-import com.fenreren.jwjskandriod.my.activity.BookListDetailActivity
-import com.fenreren.jwjskandriod.readActivity.ui.CommentDetailDialog
-import com.google.android.material.tabs.TabLayout
 
 /** Jobs 25–29: comments and likes, as comments@example.com (an account of these tests only). */
 class CommentJobsTest : AppTest() {
