@@ -160,11 +160,10 @@ class Content {
         }
         o.put("multiTags", multi);
         o.put("tags", tags);
-        if (b.containsKey("role")) {
-            JSONObject role = new JSONObject(true);
-            for (Map.Entry<String, Object> e : b.getJSONObject("role").entrySet()) role.put(e.getKey(), tr(e.getValue(), lang));
-            o.put("bookRole", role);
-        }
+        JSONObject role = new JSONObject(true);
+        for (String k : new String[]{"protagonist", "costar", "other"}) role.put(k, "");
+        if (b.containsKey("role")) for (Map.Entry<String, Object> e : b.getJSONObject("role").entrySet()) role.put(e.getKey(), tr(e.getValue(), lang));
+        o.put("bookRole", role);
         o.put("lang", lang);
         JSONArray langSet = new JSONArray();
         for (String l : b.getJSONArray("langs").toJavaList(String.class)) {
@@ -297,6 +296,7 @@ class Content {
         o.put("rank", g.getIntValue("rank"));
         o.put("type", 1);
         o.put("bookCount", g.getJSONArray("bookIds").size());
+        o.put("bookIds", g.getJSONArray("bookIds").stream().map(id -> Long.valueOf(id.toString())).collect(Collectors.toList()));
         JSONArray bs = new JSONArray();
         for (String id : g.getJSONArray("bookIds").toJavaList(String.class)) bs.add(json(book(id), "", r));
         o.put("books", bs);
@@ -509,7 +509,6 @@ class Content {
                 o.put("type", 1);
                 o.put("bookCount", gj.getIntValue("bookCount"));
                 o.put("coverImgUrlList", gj.getJSONArray("books").stream().map(b -> ((JSONObject) b).getString("coverImgUrl")).collect(Collectors.toList()));
-                gj.remove("books");
                 o.put("bookGroup", gj);
                 items.add(Math.min(2, items.size()), o);
             }

@@ -179,6 +179,9 @@ public class StubServer {
         return null;
     }
 
+    /** A book's chapters as stored (a test publishes a chapter by adding to it, under this server's lock). */
+    public JSONArray chapters(String bookId) { return content.chapters(content.books.get(bookId)); }
+
     // ---- routing ----
 
     /** Registers a route. auth: '-' token ignored, 'B' browse (token optional, unknown token 401), 'T' token needed (tourists too), 'U' registered account needed. */
@@ -506,7 +509,8 @@ public class StubServer {
         vip.put("expiredTime", isVip(u) ? u.vipSince + 365L * 86400000 : 0);
         vip.put("remainingDays", isVip(u) ? (int) ((u.vipSince + 365L * 86400000 - System.currentTimeMillis()) / 86400000) : 0);
         d.put("vipInfo", vip);
-        d.put("monthSubscribeInfo", null);
+        // My reads the month subscription's expiry for every VIP; AccountDel shows "none" without one
+        d.put("monthSubscribeInfo", isVip(u) ? new JSONObject().fluentPut("expiredTime", vip.get("expiredTime")) : null);
         return d;
     }
 

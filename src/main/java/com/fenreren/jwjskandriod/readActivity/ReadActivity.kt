@@ -929,7 +929,7 @@ class ReadActivity : BaseActivity() {
                     FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
                     lifecycleScope.launch(Dispatchers.Main) {
                         ReaderHelper.deleteCacheAll()
-                        recreate()
+                        finishLanguageSelection(this@ReadActivity, lan)
                     }
                 }
             })
