@@ -1,0 +1,196 @@
+package com.fenreren.jwjskandriod.readActivity
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
+import com.fenreren.jwjskandriod.AppTest
+import com.fenreren.jwjskandriod.R
+import com.fenreren.jwjskandriod.activity.BookDetailsActivity
+import com.fenreren.jwjskandriod.activity.MineCommentActivity
+import com.fenreren.jwjskandriod.activity.MineCommentDetailActivity
+import com.fenreren.jwjskandriod.activity.ReaderLikeActivity
+import com.fenreren.jwjskandriod.framework.utils.PreUtils
+import com.fenreren.jwjskandriod.my.activity.BookListDetailActivity
+import com.fenreren.jwjskandriod.my.activity.MyLikeActivity
+import com.fenreren.jwjskandriod.readActivity.ui.CommentDetailDialog
+import com.fenreren.jwjskandriod.readActivity.ui.CommentDialog
+import com.fenreren.jwjskandriod.readActivity.utils.Constant
+import com.fenreren.jwjskandriod.readActivity.utils.FileUtils
+import com.fenreren.jwjskandriod.readActivity.view.PageLoader
+import com.fenreren.jwjskandriod.readActivity.view.RLine
+import com.fenreren.jwjskandriod.readActivity.view.TxtPage
+import com.fenreren.jwjskandriod.suggest.data.Book
+import com.google.android.material.tabs.TabLayout
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 25–29: comments and likes, as comments@example.com (an account of these tests only). */
+class CommentJobsTest : AppTest() {
+    private fun api(path: String, body: String) = (URL(server.base() + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        setRequestProperty("Authorization", PreUtils.getString("Authorization", ""))
+        outputStream.write(body.toByteArray())
+        JSON.parseObject(inputStream.readBytes().toString(Charsets.UTF_8))
+    }
+
+    @Before
+    fun login() {
+        val d = api("/portal/sso/login", """{"loginType":"email_password","email":"comments@example.com","password":"secret1","deviceId":"t"}""").getJSONObject("data")
+        PreUtils.setString("token", d.getString("token"))
+        PreUtils.setString("Authorization", d.getString("tokenHead") + d.getString("token"))
+        PreUtils.setBoolean("tourist", false)
+    }
+
+    private fun reader(): ReadActivity {
+        HistoryHelper.clear() // positions other tests' readers left (a new process starts without them)
+        FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
+            .putExtra("extra_coll_book", Book(bookId = "2001", name = "Rain on Bluestone Lane"))
+            .putExtra("extra_is_collected", true).putExtra("book_detail_select_lang", "")
+        val a = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        waitUntil("first page") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH }
+        return a
+    }
+
+    private fun touch(v: View, action: Int, x: Float, y: Float) =
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+
+    /** Taps the first comment bubble drawn on the page. */
+    private fun tapBubble(a: ReadActivity) {
+        @Suppress("UNCHECKED_CAST")
+        val lines = TxtPage::class.java.getDeclaredField("lines").apply { isAccessible = true }.get(a.mPageLoader!!.curPage) as List<RLine>
+        val r = lines.firstNotNullOf { it.discuss }.rect
+        touch(a.mPvPage!!, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY())
+        touch(a.mPvPage!!, MotionEvent.ACTION_UP, r.centerX(), r.centerY())
+    }
+
+    private fun send(text: String) {
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_input_message)!!.setText(text)
+        input.findViewById<View>(R.id.tv_confirm)!!.performClick()
+    }
+
+    private fun laid(rv: RecyclerView) = rv.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
+    }
+
+    private fun row(rv: RecyclerView, pos: Int, id: Int): View = laid(rv).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)!!
+
+    /** The row of rv whose view id shows text. */
+    private fun rowWith(rv: RecyclerView, id: Int, text: String): View? =
+        (0 until laid(rv).childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text == text }
+
+    private val comments get() = server.comments()
+
+    @Test
+    fun job25_commentOnChapterTitleReplyAndLike() {
+        val a = reader()
+        tapBubble(a)
+        lateinit var sheet: CommentDialog
+        waitUntil("comment sheet") { a.supportFragmentManager.fragments.filterIsInstance<CommentDialog>().firstOrNull()?.also { sheet = it }?.view != null }
+        sheet.requireView().findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
+        send("  ")
+        assertEquals(a.getString(R.string.input_5_500_hint), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        send("A fine first chapter")
+        val title = sheet.requireView().findViewById<TextView>(R.id.tvCommentTitle)!!
+        waitUntil("comment listed") { title.text.startsWith("1 ") }
+        val rv = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        row(rv, 0, R.id.tv_replay).performClick()
+        send("Agreed")
+        waitUntil("reply on the server") { comments.any { it.getString("content") == "Agreed" && it.getIntValue("level") == 2 } }
+        row(rv, 0, R.id.iv_like).performClick()
+        waitUntil("like on the server") { comments.first { it.getString("content") == "A fine first chapter" }.getJSONArray("likes").size == 1 }
+    }
+
+    @Test
+    fun job26_likeParagraphAndSeeLikers() {
+        val a = reader()
+        touch(a.mPvPage!!, MotionEvent.ACTION_DOWN, 360f, 190f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_section_copy)!!.performClick()
+        val like = next(ReaderLikeActivity::class.java)
+        like.findViewById<View>(R.id.iv_initial)!!.performClick()
+        val me = server.user("comments@example.com").principalId
+        waitUntil("like on the server") { server.paragraphLikes().values.any { me in it } }
+        val rv = like.findViewById<RecyclerView>(R.id.rvChat)!!
+        waitUntil("me among the likers") { rv.adapter!!.itemCount == 1 }
+        assertTrue((row(rv, 0, R.id.tvLikeDesc) as TextView).text.startsWith("Commenter"))
+    }
+
+    @Test
+    fun job27_myCommentsListedAndDeleted() {
+        api("/book/paragraph/comment/add", """{"bookId":"2001","chapterId":"2","paragraphId":1,"type":2,"content":"Mine to delete"}""")
+        val ctl = Robolectric.buildActivity(MineCommentActivity::class.java).setup().visible()
+        val rv = ctl.get().findViewById<RecyclerView>(R.id.rv_rechargeinfo)!!
+        waitUntil("my comment listed") { rowWith(rv, R.id.tv_content, "Mine to delete") != null }
+        rowWith(rv, R.id.tv_content, "Mine to delete")!!.performClick()
+        val d = next(MineCommentDetailActivity::class.java)
+        d.findViewById<ViewGroup>(R.id.actionBar_menu_container)!!.getChildAt(0).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ll_filter)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
+        waitUntil("deleted on the server and closed") { comments.none { it.getString("content") == "Mine to delete" } && d.isFinishing }
+        ctl.pause().resume()
+        waitUntil("gone from my comments") { rowWith(rv, R.id.tv_content, "Mine to delete") == null }
+    }
+
+    @Test
+    fun job28_likedBookInMyLikes() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity::class.java).putExtra("bookId", "1003")
+        val d = Robolectric.buildActivity(BookDetailsActivity::class.java, intent).setup().get()
+        val me = server.user("comments@example.com")
+        waitUntil("details") { d.findViewById<TextView>(R.id.actionBar_title)!!.text.isNotEmpty() }
+        d.findViewById<View>(R.id.clLike)!!.performClick()
+        waitUntil("liked") { "1003" in me.likedBooks && d.findViewById<View>(R.id.tvLike)!!.isSelected }
+        val rv = Robolectric.buildActivity(MyLikeActivity::class.java).setup().visible().get().findViewById<RecyclerView>(R.id.rvSpace)!!
+        waitUntil("in my likes") { rowWith(rv, R.id.tvBookName, d.findViewById<TextView>(R.id.actionBar_title)!!.text.toString()) != null }
+    }
+
+    @Test
+    fun job29_bookListCommentReplyLikeDelete() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookListDetailActivity::class.java).putExtra("BookListDataItem", """{"id":"43","title":"Start here"}""")
+        val a = Robolectric.buildActivity(BookListDetailActivity::class.java, intent).setup().visible().get()
+        a.findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
+        send("Great list")
+        val rv = a.findViewById<RecyclerView>(R.id.rvBookComment)!!
+        waitUntil("comment listed") { rowWith(rv, R.id.tvItem1Content, "Great list") != null }
+        rowWith(rv, R.id.tvItem1Content, "Great list")!!.findViewById<View>(R.id.tv_replay_more)!!.performClick()
+        lateinit var sheet: CommentDetailDialog
+        waitUntil("reply sheet") { a.supportFragmentManager.fragments.filterIsInstance<CommentDetailDialog>().firstOrNull()?.also { sheet = it }?.view != null }
+        sheet.requireView().findViewById<View>(R.id.tv_replay)!!.performClick()
+        send("Me too")
+        waitUntil("reply in the sheet") { rowWith(sheet.requireView().findViewById(R.id.rv_comment_detail)!!, R.id.tv_content, "Me too") != null }
+        val c = comments.first { it.getString("content") == "Great list" }
+        assertEquals(c.getString("id"), comments.first { it.getString("content") == "Me too" }.getString("ancestorId"))
+        rowWith(rv, R.id.tvItem1Content, "Great list")!!.findViewById<View>(R.id.iv_like)!!.performClick()
+        waitUntil("like on the server") { c.getJSONArray("likes").size == 1 }
+        // delete, from my comments on book lists
+        val mine = Robolectric.buildActivity(MineCommentActivity::class.java).setup().visible().get()
+        mine.findViewById<TabLayout>(R.id.tab_purchase_layout)!!.getTabAt(1)!!.select()
+        val list = mine.supportFragmentManager.fragments[1].requireView().findViewById<RecyclerView>(R.id.rv_rechargeinfo)!!
+        waitUntil("in my book-list comments") { rowWith(list, R.id.tv_content, "Great list") != null }
+        rowWith(list, R.id.tv_content, "Great list")!!.performClick()
+        next(BookListDetailActivity::class.java).findViewById<View>(R.id.tvDeleteComment)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
+        waitUntil("deleted with its reply") { comments.none { it.getString("bookGroupId") == "43" } }
+    }
+}
