@@ -166,7 +166,8 @@ class ShelfJobsTest : AppTest() {
         manage.findViewById<RecyclerView>(R.id.rvBookManage)!!.getChildAt(0).findViewById<View>(R.id.ll_item)!!.performClick()
         manage.findViewById<View>(R.id.ll_delete)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
-        waitUntil("deleted on the server") { user.shelf.none { it.getString("bookcaseGroupId") == id } }
+        // the manage screen closes once the app has taken the reply in; only then is home resumed
+        waitUntil("deleted on the server") { manage.isFinishing && user.shelf.none { it.getString("bookcaseGroupId") == id } }
         main.resume()
         waitUntil("deleted on the shelf") { books(v(f)).isEmpty() }
         assertEquals(1, user.shelf.size)
