@@ -2,6 +2,9 @@ package com.fenreren.jwjskandriod
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.framework.base.FFBaseActivity
 import org.junit.After
@@ -62,6 +65,23 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Lays v out on the test screen (720 x 1280 px), as a device does before the user sees it. */
+    fun <V : View> laidOut(v: V): V {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 720, 1280)
+        return v
+    }
+
+    /** The content of the newest popup window, laid out. */
+    fun popup(): View = laidOut(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView!!)
+
+    /** Every text shown under v. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Creates, as Android would, the activity that the last startActivity asked for. */

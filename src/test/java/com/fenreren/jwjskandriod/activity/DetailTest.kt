@@ -42,13 +42,6 @@ class DetailTest : AppTest() {
         PreUtils.setBoolean("tourist", false)
     }
 
-    private fun popup(): View {
-        val root = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView!!
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        return root
-    }
-
     private fun authorPage(): AuthorHomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AuthorHomeActivity::class.java)
             .putExtra("author_id", "2").putExtra("author_name", "周遥")

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.text.Html
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -63,15 +62,7 @@ class PayTest : AppTest() {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text_toast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
-    private fun texts(a: Activity): List<String> {
-        val root = a.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        val out = mutableListOf<String>()
-        fun walk(v: View) { if (v is TextView) out += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(root)
-        return out
-    }
+    private fun texts(a: Activity) = texts(laidOut(a.window.decorView))
 
     private fun post(path: String, body: String): JSONObject {
         val c = URL(server.base() + path).openConnection() as HttpURLConnection

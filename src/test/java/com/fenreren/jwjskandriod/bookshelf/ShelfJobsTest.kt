@@ -72,14 +72,6 @@ class ShelfJobsTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun laidOut(v: View): View {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 720, 1280)
-        return v
-    }
-
-    private fun popup(): View = laidOut(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView!!)
-
     /** The home screen on the bookshelf tab; returns the shelf's list. */
     private fun shelf(): CollectFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()

@@ -88,16 +88,11 @@ class CommentJobsTest : AppTest() {
         input.findViewById<View>(R.id.tv_confirm)!!.performClick()
     }
 
-    private fun laid(rv: RecyclerView) = rv.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 720, 1280)
-    }
-
-    private fun row(rv: RecyclerView, pos: Int, id: Int): View = laid(rv).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)!!
+    private fun row(rv: RecyclerView, pos: Int, id: Int): View = laidOut(rv).findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)!!
 
     /** The row of rv whose view id shows text. */
     private fun rowWith(rv: RecyclerView, id: Int, text: String): View? =
-        (0 until laid(rv).childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text == text }
+        (0 until laidOut(rv).childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id)?.text == text }
 
     private val comments get() = server.comments()
 

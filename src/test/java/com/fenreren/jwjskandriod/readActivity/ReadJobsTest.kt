@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.AppTest
@@ -81,20 +80,10 @@ class ReadJobsTest : AppTest() {
         tap(v, if (next) v.width * 0.9f else v.width * 0.1f, v.height * 0.9f)
     }
 
-    private fun popup(): View {
-        val p: PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val root = p.contentView
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 720, 1280)
-        return root
-    }
-
     private fun row(root: View, list: Int, pos: Int, id: Int = 0): View {
         val rv = root.findViewById<RecyclerView>(list)!!
         waitUntil("row $pos") { // lists may still be waiting for the server's reply
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 720, 1280)
-            rv.findViewHolderForAdapterPosition(pos) != null
+            laidOut(rv).findViewHolderForAdapterPosition(pos) != null
         }
         val item = rv.findViewHolderForAdapterPosition(pos)!!.itemView
         return if (id == 0) item else item.findViewById(id)!!

@@ -52,13 +52,6 @@ class BrowseTest : AppTest() {
     private inline fun <reified T : Fragment> FragmentActivity.frag(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().first()
 
-    /** Every text shown under v. */
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Whether some text under v contains s. */
     private fun shows(v: View, s: String) = texts(v).any { s in it }
 
