@@ -295,10 +295,11 @@ class Content {
         o.put("ul", groupLikes(g));
         o.put("rank", g.getIntValue("rank"));
         o.put("type", 1);
-        o.put("bookCount", g.getJSONArray("bookIds").size());
-        o.put("bookIds", g.getJSONArray("bookIds").stream().map(id -> Long.valueOf(id.toString())).collect(Collectors.toList()));
+        List<String> ids = g.getJSONArray("bookIds").toJavaList(String.class);
+        o.put("bookCount", ids.size());
+        o.put("bookIds", ids.stream().map(Long::valueOf).collect(Collectors.toList()));
         JSONArray bs = new JSONArray();
-        for (String id : g.getJSONArray("bookIds").toJavaList(String.class)) bs.add(json(book(id), "", r));
+        for (String id : ids) bs.add(json(book(id), "", r));
         o.put("books", bs);
         return o;
     }
