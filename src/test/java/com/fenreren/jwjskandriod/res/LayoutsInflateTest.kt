@@ -13,8 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.w3c.dom.Element
 import java.io.File
 import java.lang.reflect.InvocationTargetException
+import javax.xml.parsers.DocumentBuilderFactory
 
 @RunWith(RobolectricTestRunner::class)
 // the app's base: custom views reach it (FFUtils.dp2px); YtApplication is not compiled yet
@@ -53,6 +55,40 @@ class LayoutsInflateTest {
                 if (missing == null || missing !in leftOut)
                     failures += "$name: ${causes.lastOrNull { it !is InvocationTargetException } ?: e}"
             }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    /**
+     * No static text, hint or content description in src/main/res/layout (a string resource read
+     * through the app's resources) is the view's id turned into words: tv_reg_one and tvRegOne give
+     * "Tv reg one" and, without the prefix, "Reg one". A view without an id goes by the nearest
+     * ancestor with one, else by its layout. Strings the code itself uses are the app's own labels.
+     */
+    @Test
+    fun noStaticTextIsItsViewIdInWords() {
+        val res = RuntimeEnvironment.getApplication().resources
+        val codeStrings = codeRefs("string")
+        val failures = mutableListOf<String>()
+        fun walk(e: Element, owner: String, layout: String) {
+            val name = e.getAttribute("android:id").substringAfter('/').ifEmpty { owner }
+            val words = name.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase().split('_').filter { it.isNotEmpty() }
+            for (attr in listOf("text", "hint", "contentDescription")) {
+                val value = e.getAttribute("android:$attr")
+                if (value.isEmpty()) continue
+                val string = value.removePrefix("@string/")
+                if (string != value && string in codeStrings) continue
+                val text = if (string == value) value else res.getString(res.getIdentifier(string, "string", RuntimeEnvironment.getApplication().packageName))
+                if (text.trim().lowercase() in setOf(words.joinToString(" "), words.drop(1).joinToString(" ")))
+                    failures += "$layout: $name $attr=\"$text\""
+            }
+            (0 until e.childNodes.length).map { e.childNodes.item(it) }.filterIsInstance<Element>().forEach { walk(it, name, layout) }
+        }
+        for (f in File(System.getProperty("project.basedir", "."), "src/main/res/layout").listFiles()!!.sorted()) {
+            // activity_language's labels come with the language resources (issue 26)
+            if (f.name == "activity_language.xml") continue
+            val layout = f.name.removeSuffix(".xml")
+            walk(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f).documentElement, layout, layout)
         }
         assertEquals("", failures.joinToString("\n"))
     }
