@@ -144,11 +144,10 @@ class BallotActivity : BaseActivity(), View.OnClickListener {
                 tv_name_one.text = ranks1[0].username
                 tv_name_two.text = ranks1[1].username
                 tv_name_three.text = ranks1[2].username
-                // The gifts label is followed directly by the amount: an amount of 12 shows as the
-                // label then "12".
-                tv_ball_one.text = getString(R.string.gifts) + ranks1[0].amount
-                tv_ball_two.text = getString(R.string.gifts) + ranks1[1].amount
-                tv_ball_three.text = getString(R.string.gifts) + ranks1[2].amount
+                // The amount goes into the gifts_num format: an amount of 12 shows as "Gifts: 12".
+                tv_ball_one.text = getString(R.string.gifts_num, ranks1[0].amount)
+                tv_ball_two.text = getString(R.string.gifts_num, ranks1[1].amount)
+                tv_ball_three.text = getString(R.string.gifts_num, ranks1[2].amount)
             } else if (ranks1.size == 2) {
                 if (StUtils.isEmpty(ranks1[0].userImg)) {
                     img_head_one.setImageResource(R.mipmap.icon_head_default)
@@ -162,8 +161,8 @@ class BallotActivity : BaseActivity(), View.OnClickListener {
                 }
                 tv_name_one.text = ranks1[0].username
                 tv_name_two.text = ranks1[1].username
-                tv_ball_one.text = getString(R.string.gifts) + ranks1[0].amount
-                tv_ball_two.text = getString(R.string.gifts) + ranks1[1].amount
+                tv_ball_one.text = getString(R.string.gifts_num, ranks1[0].amount)
+                tv_ball_two.text = getString(R.string.gifts_num, ranks1[1].amount)
             } else if (ranks1.size == 1) {
                 if (StUtils.isEmpty(ranks1[0].userImg)) {
                     img_head_one.setImageResource(R.mipmap.icon_head_default)
@@ -171,7 +170,7 @@ class BallotActivity : BaseActivity(), View.OnClickListener {
                     setImgHead(0, ranks1[0].userImg)
                 }
                 tv_name_one.text = ranks1[0].username
-                tv_ball_one.text = getString(R.string.gifts) + ranks1[0].amount
+                tv_ball_one.text = getString(R.string.gifts_num, ranks1[0].amount)
             }
             if (ranks1.size > 3) {
                 for (i in 3 until ranks1.size) {
