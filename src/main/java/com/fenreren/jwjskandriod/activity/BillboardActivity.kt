@@ -132,7 +132,7 @@ class BillboardActivity : BaseActivity() {
         params["tab"] = mainTab
         params["rankType"] = type
         post(
-            Url.getListDateRankBook(),
+            Url.listDateRankBook,
             "",
             ListWeekBookResopnse::class.java,
             object :
