@@ -1,6 +1,8 @@
 package com.fenreren.jwjskandriod
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -92,5 +94,14 @@ abstract class AppTest {
         assertNotNull(intent)
         assertEquals(expected.name, intent!!.component?.className)
         return Robolectric.buildActivity(expected, intent).setup().get()
+    }
+
+    /** What Android does on install and process start and Robolectric does not: grants the manifest's (install-time) permissions and creates its content providers. */
+    fun processStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS or PackageManager.GET_PROVIDERS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        for (p in info.providers.orEmpty())
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider::class.java), p.authority)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import com.facebook.FacebookActivity
 import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.R
@@ -102,6 +103,14 @@ class AccountTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_views)!!.setText("Moon")
         tapDialog(R.id.tv_queding)
         waitUntil("new nickname on the server") { server.user("nick@example.com").nickname == "Moon" }
+    }
+
+    @Test
+    fun facebookIconStartsSdkLogin() {
+        val login = loginPage()
+        processStart()
+        login.tap(R.id.iv_facebook_login)
+        assertEquals(FacebookActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
 
     @Test

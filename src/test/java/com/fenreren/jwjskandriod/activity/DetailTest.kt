@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
+import com.facebook.FacebookActivity
 import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.R
@@ -108,6 +109,15 @@ class DetailTest : AppTest() {
         popup().findViewById<View>(R.id.flLink)!!.performClick()
         val clip = (d.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("https://m.reader.example/book/1002", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun job17_shareToFacebookStartsSdkDialog() {
+        val d = details()
+        processStart()
+        d.findViewById<View>(R.id.ivShare)!!.performClick()
+        popup().findViewById<View>(R.id.flFacebook)!!.performClick()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(d).nextStartedActivity.component?.className)
     }
 
     @Test
