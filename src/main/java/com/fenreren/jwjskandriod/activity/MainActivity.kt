@@ -2,7 +2,10 @@ package com.fenreren.jwjskandriod.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.fenreren.jwjskandriod.Bizz
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.adapter.MainFragmentAdapter
@@ -78,11 +81,31 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    /** "global.openRecommendTab" opens the recommend page at the sub-tab the event names. */
+    /**
+     * "global.openRecommendTab" opens the recommend page at the sub-tab the event names. RecommendFragment
+     * reads its tabs and subscribes in onViewCreated: on a new MainActivity the event waits for that.
+     */
     private fun openRecommendTab(intent: Intent) {
         val event = intent.getSerializableExtra(MainJavascriptInterface.OPEN_RECOMMEND_TAB) as? OpenRecommentResEvent ?: return
-        binding.viewPager.currentItem = pages().indexOfFirst { it is RecommendFragment }
-        EventBus.getDefault().post(WebTabResEvent(event.tabPos ?: 0))
+        val recommend = showRecommend()
+        val select = WebTabResEvent(event.tabPos ?: 0)
+        if (recommend.view != null) {
+            EventBus.getDefault().post(select)
+            return
+        }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f !== recommend) return
+                fm.unregisterFragmentLifecycleCallbacks(this)
+                EventBus.getDefault().post(select)
+            }
+        }, false)
+    }
+
+    private fun showRecommend(): Fragment {
+        val index = pages().indexOfFirst { it is RecommendFragment }
+        binding.viewPager.currentItem = index
+        return pages()[index]
     }
 
     /** The background chosen on My (UserInfoBg.background_rid stores its index as "app_bg"; 9 is none). */
@@ -101,13 +124,14 @@ class MainActivity : BaseActivity() {
         private var instance: MainActivity? = null
 
         /**
-         * 0: the bookshelf's books of a group; 1: the recommend page; 3: after a login (the pages
-         * reload when shown again); 4: the bookshelf's group list.
+         * 0: the bookshelf's books of a group; 1: the recommend page, which is also shown; 3: after a
+         * login (the pages reload when shown again); 4: the bookshelf's group list.
          */
         @JvmStatic
         @JvmOverloads
         fun refresh(type: Int, groupId: String? = null) {
             val main = instance ?: return
+            if (type == 1) main.showRecommend()
             for (fragment in main.pages()) {
                 if (!fragment.isAdded) continue
                 when {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.fenreren.jwjskandriod.AppTest
@@ -16,6 +17,7 @@ import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.activity.BookManageActivity
 import com.fenreren.jwjskandriod.activity.MainActivity
+import com.fenreren.jwjskandriod.adapter.MainFragmentAdapter
 import com.fenreren.jwjskandriod.bookshelf.activity.RecentReadActivity
 import com.fenreren.jwjskandriod.bookshelf.activity.UpdatesAttentionActivity
 import com.fenreren.jwjskandriod.bookshelf.fragment.BookshelfFragmentNew
@@ -25,6 +27,7 @@ import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.readActivity.ReadActivity
 import com.fenreren.jwjskandriod.readActivity.view.PageLoader
 import com.fenreren.jwjskandriod.suggest.data.Book
+import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -216,5 +219,14 @@ class ShelfJobsTest : AppTest() {
         } finally {
             synchronized(server) { chapters.remove(ch) }
         }
+    }
+
+    @Test
+    fun job30_addTileShowsTheRecommendPage() {
+        val f = shelf()
+        waitUntil("shelf") { books(v(f)).size == 2 }
+        v(f).findViewById<RecyclerView>(R.id.rv_space)!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // the "+" tile after the books
+        val pager = main.get().findViewById<ViewPager>(R.id.view_pager)!!
+        assertTrue((pager.adapter as MainFragmentAdapter).getItem(pager.currentItem) is RecommendFragment)
     }
 }
