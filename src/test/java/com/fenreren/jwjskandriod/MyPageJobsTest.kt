@@ -201,4 +201,38 @@ class MyPageJobsTest : AppTest() {
         Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, back).setup()
         assertEquals("1002", next(BookDetailsActivity::class.java).intent.getStringExtra("bookId"))
     }
+
+    @Test
+    fun preferencesSavedWithoutARoleOpenAndSaveAgain() {
+        signIn()
+        val my = my()
+        repeat(2) {
+            server.user(email).settings.remove("readingPreferences")
+            my.requireViewById<View>(R.id.ll_interest).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.requireViewById<View>(R.id.tv_ok).performClick()
+            waitUntil("saved") { server.user(email).settings.containsKey("readingPreferences") }
+        }
+        assertEquals("", JSON.parseObject(JSON.toJSONString(server.user(email).settings["readingPreferences"])).getString("sexualPreference"))
+    }
+
+    @Test
+    fun helpPageIsSentTheUserToken() {
+        signIn()
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("WEB_URL", Url.help)).setup().get()
+        val webView = web.requireViewById<BridgeWebView>(R.id.webview)
+        val view = shadowOf(webView)
+        waitUntil("help page") { view.lastLoadedUrl == Url.help + "?lang=en" }
+        view.webViewClient.onPageFinished(webView, view.lastLoadedUrl) // the page has loaded
+        assertEquals("javascript:vm.sendUserToken('${PreUtils.getString("ACCESS_TOKEN", "")}')", view.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun pageAsksForTheUserToken() {
+        signIn()
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("WEB_URL", Url.help)).setup().get()
+        val android = shadowOf(web.requireViewById<BridgeWebView>(R.id.webview)).getJavascriptInterface("android") as WebActivity.JsToJava
+        val token = PreUtils.getString("ACCESS_TOKEN", "")
+        assertTrue(token.isNotEmpty())
+        assertEquals(token, android.getUserToken())
+    }
 }

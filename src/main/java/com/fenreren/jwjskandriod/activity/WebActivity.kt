@@ -123,7 +123,7 @@ class WebActivity : BaseActivity() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                if (url.endsWith("h5/help.html")) {
+                if (url.substringBefore('?').endsWith("/help.html")) {
                     webView.evaluateJavascript(jsCall) { value -> FFLogUtil.i("WebActivity", "------------------->>>  $value") }
                 }
             }

@@ -479,7 +479,7 @@ class MyFragment : BaseFragment(), View.OnClickListener {
                         val sex = if (request?.sexualPreference == -1) {
                             ""
                         } else {
-                            "${request?.sexualPreference}"
+                            "${request?.sexualPreference ?: ""}"
                         }
                         val tab = if (request?.tab.isNullOrEmpty()) "" else "${request?.tab}"
                         //字数选择

@@ -15,10 +15,14 @@ object PreUtils {
     private val sp: SharedPreferences
         get() = FFApplication.app.getSharedPreferences(NAME, Context.MODE_PRIVATE)
 
-    /** The saved text, or def when there is none (so a non-null def gives a non-null result). */
-    @Suppress("UNCHECKED_CAST")
+    /** The saved text, or def when there is none. */
     @JvmStatic
-    fun <T : String?> getString(key: String, def: T): T = sp.getString(key, def) as T
+    fun getString(key: String, def: String): String = sp.getString(key, def) ?: def
+
+    /** The saved text, or def (null allowed, so the result may be null) when there is none. */
+    @JvmStatic
+    @JvmName("getStringOrNull")
+    fun getString(key: String, def: String?): String? = sp.getString(key, def)
 
     @JvmStatic
     fun setString(key: String, value: String?) {
