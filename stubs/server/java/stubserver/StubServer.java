@@ -44,13 +44,14 @@ public class StubServer {
 
     interface Handler { Object run(Req r) throws Exception; }
 
-    /** One request: its parameters (JSON body merged with the query), its caller and its base URL. */
+    /** One request: its parameters (JSON body merged with the query), its caller, its base URL and its answer's message. */
     static final class Req {
         String path;
         JSONObject p = new JSONObject();
         String token;
         User user;
         String base;
+        String message = "success";
 
         String s(String k) { Object v = p.get(k); return v == null ? "" : v.toString(); }
 
@@ -222,7 +223,7 @@ public class StubServer {
                         out = h.run(r);
                     }
                     env.put("code", 200);
-                    env.put("message", "success");
+                    env.put("message", r.message);
                     env.put("data", out);
                 } catch (Fail f) {
                     env.put("code", f.code);
@@ -570,7 +571,11 @@ public class StubServer {
     /** Captcha for the register / reset flows (the app asks /book/author/detail without authorId). */
     Object captcha(Req r) {
         String key = r.token == null ? "" : r.token;
-        if (!r.s("code").isEmpty()) return r.s("code").equalsIgnoreCase(captchas.get(key));
+        if (!r.s("code").isEmpty()) {
+            boolean right = r.s("code").equalsIgnoreCase(captchas.get(key));
+            if (!right) r.message = "Wrong picture code";
+            return right;
+        }
         String c = String.format("%04d", random.nextInt(10000));
         captchas.put(key, c);
         lastCaptcha = c;

@@ -171,4 +171,16 @@ class AccountTest : AppTest() {
         assertNull(server.user("gone@example.com"))
         assertTrue(tourist())
     }
+
+    @Test
+    fun wrongPictureCodeSaysSo() {
+        loginPage().apply { type(R.id.ed_email, "typo@example.com"); tap(R.id.tv_gophone) }
+        val reg = next(RegisterActivity::class.java)
+        server.lastCaptcha = null
+        reg.tap(R.id.tv_code)
+        waitUntil("captcha") { server.lastCaptcha != null && ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edSecInput) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edSecInput)!!.setText("x" + server.lastCaptcha)
+        tapDialog(R.id.tv_sec_queding)
+        waitUntil("server's message") { ShadowToast.getTextOfLatestToast() == "Wrong picture code" }
+    }
 }
