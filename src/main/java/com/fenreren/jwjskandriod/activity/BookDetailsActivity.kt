@@ -156,9 +156,10 @@ class BookDetailsActivity : BaseActivity(), View.OnClickListener {
                             PopVip().openPopVip(this)
                         }
                     }
-                    // Shows the book's ticket count in hundreds plus the gifts just sent;
-                    // kingTicket 2500 with num 3 shows 28.
-                    mBinding.tvGiftsNum.text = String.format(getString(R.string.num_ge), (mBook?.kingTicket!! / 100 + num).toString())
+                    // Each send adds its gifts to the book's ticket count (100 a gift), shown in
+                    // hundreds: kingTicket 2500 with num 3 shows 28, and a next num 5 shows 33.
+                    mBook!!.kingTicket += num * 100
+                    mBinding.tvGiftsNum.text = String.format(getString(R.string.num_ge), (mBook?.kingTicket!! / 100).toString())
                 }
             }
         } else if (v.id == R.id.tv_collet) {

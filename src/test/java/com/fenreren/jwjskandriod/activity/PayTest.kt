@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.android.billingclient.api.BillingClient
@@ -19,6 +20,7 @@ import com.fenreren.jwjskandriod.fragment.MyFragment
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.my.activity.MyNewRechargeActivity
 import com.fenreren.jwjskandriod.my.activity.SelectAvatarActivity
+import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.tabs.TabLayout
@@ -176,5 +178,38 @@ class PayTest : AppTest() {
         val head = my().findViewById<ImageView>(R.id.img_head)!!
         waitUntil("frame on My") { head.visibility == View.VISIBLE && shadowOf(head.drawable).createdFromResId == R.mipmap.vip_head_quan_one }
         user.vipSince = 0
+    }
+
+    @Test
+    @Config(qualifiers = "+zh-rTW") // the bonus tab is one of the Chinese recommend tabs
+    fun job36_bonusBannerOpensItsRecommendTab() {
+        Bizz.getAppConfig()
+        waitUntil("app config") { LifeCache.appConfig?.data != null }
+        my().findViewById<View>(R.id.slZengBi)!!.performClick()
+        val main = next(MainActivity::class.java)
+        val recommend = main.supportFragmentManager.fragments.filterIsInstance<RecommendFragment>().single().requireView()
+        val pager = recommend.findViewById<ViewPager>(R.id.view_suggest_pager)!!
+        val tabs = recommend.findViewById<TabLayout>(R.id.tab_suggest_layout)!!
+        waitUntil("the bonus tab (1)") { pager.currentItem == 1 && tabs.selectedTabPosition == 1 }
+        assertEquals(1, main.findViewById<ViewPager>(R.id.view_pager)!!.currentItem)
+    }
+
+    @Test
+    fun job35_pricesReadInDollarsAndCents() {
+        val a = Robolectric.buildActivity(RechargeCoinActivity::class.java).setup().get()
+        waitUntil("prices") { a.selectPrice != null }
+        assertEquals(listOf("$ 0.99", "$ 4.99", "$ 9.99"), texts(a).filter { it.startsWith("$ ") })
+    }
+
+    @Test
+    fun job34_countShownFollowsEachGift() {
+        val (d, g) = gifts(100)
+        val count = d.findViewById<TextView>(R.id.tvGiftsNum)!!.text.toString().toInt()
+        g.findViewById<View>(R.id.tv_pay)!!.performClick()
+        waitUntil("first gift") { user.balance == 90 && g.findViewById<View>(R.id.tv_pay)!!.isEnabled }
+        g.findViewById<View>(R.id.tvFive)!!.performClick()
+        g.findViewById<View>(R.id.tv_pay)!!.performClick()
+        waitUntil("second gift") { user.balance == 40 && g.findViewById<View>(R.id.tv_pay)!!.isEnabled }
+        assertEquals("${count + 6}", d.findViewById<TextView>(R.id.tvGiftsNum)!!.text.toString())
     }
 }

@@ -5,6 +5,6 @@ package com.fenreren.jwjskandriod.model.fy.response
  */
 data class HwRechargePrice(
     var amount: Int? = null,
-    var paymentAmount: Int? = null,
+    var paymentAmount: Double? = null,
     var productId: String? = null
 )
