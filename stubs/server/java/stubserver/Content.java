@@ -371,7 +371,7 @@ class Content {
                 boolean auth = free(c) || (r.user != null && r.user.bought.contains(b.getString("bookId") + "/" + (i + 1)));
                 o.put("hasAuth", auth);
                 o.put("price", c.getIntValue("price"));
-                o.put("userPrice", c.getIntValue("userPrice"));
+                o.put("userPrice", r.user != null && s.isVip(r.user) ? c.getIntValue("userPrice") : c.getIntValue("price"));
                 o.put("juan", tr(c.get("juan"), lang));
                 o.put("chapterPublishTime", c.getString("time"));
                 o.put("feedbackYn", r.user != null && r.user.feedback.stream().anyMatch(f -> b.getString("bookId").equals(f.getString("bookId")) && String.valueOf(out.size() + 1).equals(f.getString("chapterId"))));

@@ -1307,14 +1307,6 @@ class ReadActivity : BaseActivity() {
                 }, 0)
             }
         }
-        // REQUEST_CODE_SELECT_ITEM is 1001, the same code used for the login screens started from
-        // the buy button and from initInputTextMsgDialog. Coming back from login therefore also
-        // clears the book cache and recreates the activity. This runs after the when branch above
-        // has already started its own reload.
-        if (requestCode == REQUEST_CODE_SELECT_ITEM) {
-            FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
-            recreate()
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

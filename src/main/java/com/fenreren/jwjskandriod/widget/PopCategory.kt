@@ -248,8 +248,7 @@ class PopCategory {
             }
             // Only the list on the visible tab is reversed. The other list keeps its order.
             if (isCategory) {
-                list = list.reversed()
-                categoryAdapter.setData(list)
+                categoryAdapter.setData(categoryAdapter.getData().reversed())
                 categoryAdapter.notifyDataSetChanged()
             } else {
                 bookmarks.reverse()
@@ -408,7 +407,7 @@ class PopCategory {
             // count is 1. Every other combination does nothing.
             holder.imgDown?.setOnClickListener {
                 if (!mData[position].isHasAuth && mData[position].isVip) {
-                    itemListener(position, 0)
+                    itemListener(list.indexOf(mData[position]), 0)
                     popWindow.dismiss()
                 } else {
                     if (mData[position].isHasAuth && !mData[position].isVip) {
@@ -439,7 +438,7 @@ class PopCategory {
                     0,
                     System.currentTimeMillis()
                 )
-                itemListener(position, 0)
+                itemListener(list.indexOf(mData[position]), 0)
                 popWindow.dismiss()
             }
         }

@@ -17,6 +17,8 @@ import com.fenreren.jwjskandriod.framework.base.FFBaseActivity
 import com.fenreren.jwjskandriod.framework.utils.StUtils
 import com.fenreren.jwjskandriod.google.analytics.MobclickAgent
 import com.fenreren.jwjskandriod.model.UserProfileRequest
+import com.fenreren.jwjskandriod.readActivity.ChapterAuthLoaded
+import com.fenreren.jwjskandriod.readActivity.ReadActivity
 import com.fenreren.jwjskandriod.readActivity.view.TxtChapter
 import com.fenreren.jwjskandriod.util.LocaleUtils
 
@@ -88,8 +90,7 @@ class ReadBuyVipPop {
                 popupWindow.dismiss()
 
             } else
-                PopBuyAndDown().popup(LocaleUtils.getLanguage(), context, list!!, pos) {
-                }
+                PopBuyAndDown().popup(LocaleUtils.getLanguage(), context, list!!, pos, ChapterAuthLoaded(context as ReadActivity))
         }
         // Needs a non-empty list, since the book id comes from its first chapter.
         tvBollot.setOnClickListener {

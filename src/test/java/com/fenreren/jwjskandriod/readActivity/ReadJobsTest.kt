@@ -5,12 +5,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.activity.BookDetailsActivity
+import com.fenreren.jwjskandriod.activity.LoginActivity
 import com.fenreren.jwjskandriod.activity.WebActivity
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.readActivity.local.ReadSettingManager
@@ -39,16 +42,20 @@ class ReadJobsTest : AppTest() {
 
     @Before
     fun login() {
+        signIn("""{"loginType":"email_password","email":"reader@example.com","password":"secret1","deviceId":"t"}""")
+        PreUtils.setString("email", "reader@example.com")
+    }
+
+    private fun signIn(body: String) {
         val c = URL(server.base() + "/portal/sso/login").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.write("""{"loginType":"email_password","email":"reader@example.com","password":"secret1","deviceId":"t"}""".toByteArray())
+        c.outputStream.write(body.toByteArray())
         val d = JSON.parseObject(c.inputStream.readBytes().toString(Charsets.UTF_8)).getJSONObject("data")
         PreUtils.setString("token", d.getString("token"))
         PreUtils.setString("Authorization", d.getString("tokenHead") + d.getString("token"))
-        PreUtils.setBoolean("tourist", false)
-        PreUtils.setString("email", "reader@example.com")
+        PreUtils.setBoolean("tourist", d.getBooleanValue("touristMode"))
     }
 
     private lateinit var ctl: ActivityController<ReadActivity>
@@ -89,6 +96,16 @@ class ReadJobsTest : AppTest() {
         return if (id == 0) item else item.findViewById(id)!!
     }
 
+    /** Book 1001 (chapters 1–2 free, 3–4 cost 30, VIP 24) opened at chapter 3 from the catalogue, not bought. */
+    private fun lockedChapter3(): ReadActivity {
+        user.bought.removeIf { it.startsWith("1001/") }
+        val a = open("1001")
+        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
+        row(popup(), R.id.rv_category, 2, R.id.ll_item).performClick()
+        waitUntil("buy panel") { a.mPageLoader!!.chapterPos == 2 && a.ll_read_vip!!.visibility == View.VISIBLE }
+        return a
+    }
+
     @Test
     fun job19_readTurnPagesAcrossChapterEndAndSaveHistory() {
         val a = open()
@@ -109,6 +126,16 @@ class ReadJobsTest : AppTest() {
         a.findViewById<View>(R.id.read_tv_category)!!.performClick()
         row(popup(), R.id.rv_category, 2, R.id.ll_item).performClick()
         idle()
+        waitUntil("chapter 3") { a.mPageLoader!!.chapterPos == 2 }
+    }
+
+    @Test
+    fun job20_sortedCatalogueOpensTheTappedChapter() {
+        val a = open("1001")
+        a.findViewById<View>(R.id.read_tv_category)!!.performClick()
+        val root = popup()
+        root.findViewById<View>(R.id.ll_sort)!!.performClick()
+        row(root, R.id.rv_category, 1, R.id.ll_item).performClick() // 4, 3, 2, 1
         waitUntil("chapter 3") { a.mPageLoader!!.chapterPos == 2 }
     }
 
@@ -154,9 +181,6 @@ class ReadJobsTest : AppTest() {
         row(bg, R.id.rvRead, 1).performClick()
         assertEquals(PageStyle.BG_8, s.pageStyle)
         waitUntil("theme on the server") { user.profile.getString("theme") == PageStyle.getLocalVipThemeName("BG_8") }
-        bg.findViewById<NiftySlider>(R.id.brightnessSlider)!!.value = 80f
-        assertEquals(80, s.brightness)
-        assertEquals(80 / 255f, a.window.attributes.screenBrightness)
         a.findViewById<View>(R.id.rbOpen)!!.performClick()
         assertTrue(s.isNightMode)
         a.findViewById<View>(R.id.read_tv_setting)!!.performClick()
@@ -169,7 +193,21 @@ class ReadJobsTest : AppTest() {
     }
 
     @Test
+    fun job22_brightnessSliderSetsTheWindowOnItsScale() {
+        val a = open()
+        a.findViewById<View>(R.id.read_tv_night_mode)!!.performClick()
+        val slider = popup().findViewById<NiftySlider>(R.id.brightnessSlider)!!
+        slider.value = 100f
+        assertEquals(1f, a.window.attributes.screenBrightness)
+        slider.value = 50f
+        assertEquals(0.5f, a.window.attributes.screenBrightness)
+        assertEquals(50, ReadSettingManager.getInstance().brightness)
+    }
+
+    @Test
     fun job23_buyLockedChapterWithCoinsOrBeOfferedRecharge() {
+        user.balance = 500
+        user.giftBalance = 100
         var a = open()
         a.findViewById<View>(R.id.read_tv_category)!!.performClick()
         row(popup(), R.id.rv_category, 2, R.id.ll_item).performClick()
@@ -186,6 +224,39 @@ class ReadJobsTest : AppTest() {
         a.tv_buy!!.performClick()
         waitUntil("recharge offered") { popup().findViewById<View>(R.id.tv_recharge) != null }
         assertTrue("2002/2" !in user.bought)
+    }
+
+    @Test
+    fun job23_signInFromTheBuyPanelReloadsTheReader() {
+        signIn("""{"loginType":"tourist_mode","deviceId":"read-jobs"}""")
+        val a = lockedChapter3()
+        a.tv_buy!!.performClick()
+        val login = next(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.ed_email)!!.setText("reader@example.com")
+        login.findViewById<EditText>(R.id.ed_password)!!.setText("secret1")
+        login.findViewById<View>(R.id.tv_login)!!.performClick()
+        waitUntil("signed in") { login.isFinishing }
+        shadowOf(a).receiveResult(login.intent, shadowOf(login).resultCode, null)
+        waitUntil("chapter 3 offered for sale") { a.mPageLoader!!.chapterPos == 2 && a.tv_batch!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun job23_nonVipIsShownTheFullPrice() {
+        val a = lockedChapter3()
+        waitUntil("price on the buy button") { a.tv_buy!!.text.endsWith("(15Coins+15Bonus)") }
+    }
+
+    @Test
+    fun job23_batchBuyFromTheVipOfferShowsTheChapter() {
+        user.balance = 500
+        val a = lockedChapter3()
+        a.tv_batch!!.performClick()
+        popup().findViewById<View>(R.id.tv_buymore)!!.performClick()
+        val batch = popup()
+        waitUntil("balance in the popup") { batch.findViewById<TextView>(R.id.tv_balance)!!.text.contains("|") }
+        batch.findViewById<View>(R.id.tv_four)!!.performClick() // all the rest: chapters 3 and 4
+        batch.findViewById<View>(R.id.tv_down)!!.performClick()
+        waitUntil("chapter 3 shown") { "1001/3" in user.bought && a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH && a.ll_read_vip!!.visibility == View.GONE }
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.provider.Settings
 import android.view.WindowManager
 
 /**
- * Screen brightness of the reader window. The window value is a 0..255 scale like the system's.
+ * Screen brightness of the reader window, on the 0..100 scale of the reader's slider.
  */
 object BrightnessUtils {
 
@@ -21,13 +21,13 @@ object BrightnessUtils {
 
     @JvmStatic
     fun getScreenBrightness(activity: Activity): Int {
-        return Settings.System.getInt(activity.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255)
+        return Settings.System.getInt(activity.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255) * 100 / 255
     }
 
     @JvmStatic
     fun setBrightness(activity: Activity, brightness: Int) {
         val lp = activity.window.attributes
-        lp.screenBrightness = brightness / 255f
+        lp.screenBrightness = brightness / 100f
         activity.window.attributes = lp
     }
 
