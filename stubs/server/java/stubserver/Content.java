@@ -508,6 +508,7 @@ class Content {
                 if (!"EN".equals(((JSONObject) g).getString("lang"))) continue;
                 JSONObject gj = groupJson((JSONObject) g, r), o = new JSONObject(true);
                 o.put("type", 1);
+                o.put("name", gj.getString("title"));
                 o.put("bookCount", gj.getIntValue("bookCount"));
                 o.put("coverImgUrlList", gj.getJSONArray("books").stream().map(b -> ((JSONObject) b).getString("coverImgUrl")).collect(Collectors.toList()));
                 o.put("bookGroup", gj);

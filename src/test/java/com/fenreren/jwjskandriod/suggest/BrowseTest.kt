@@ -3,6 +3,7 @@ package com.fenreren.jwjskandriod.suggest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,8 @@ import com.fenreren.jwjskandriod.stack.activity.TabStackActivity
 import com.fenreren.jwjskandriod.stack.fragment.LibraryFragment
 import com.fenreren.jwjskandriod.suggest.activity.MoreActivity
 import com.fenreren.jwjskandriod.suggest.fragment.BookListNewTabFragment
+import com.fenreren.jwjskandriod.suggest.fragment.EngRecommendFragment
+import com.fenreren.jwjskandriod.suggest.fragment.NewSuggestFragment
 import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
 import com.fenreren.jwjskandriod.suggest.fragment.RecommendedTagsFragment
 import com.google.android.material.tabs.TabLayout
@@ -64,6 +67,18 @@ class BrowseTest : AppTest() {
         return rec.childFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
+    /** The titles of the book rows of a TabStackActivity result list. */
+    private fun names(result: ViewGroup) =
+        (0 until result.childCount).mapNotNull { result.getChildAt(it).findViewById<TextView>(R.id.tvBookName)?.text?.toString() }
+
+    /** Library → deep search → self search → OK: the full result list. */
+    private fun selfSearch(): TabStackActivity {
+        home().frag<LibraryFragment>().requireView().findViewById<View>(R.id.flGoToSee)!!.performClick()
+        next(DeepSearchActivity::class.java).findViewById<View>(R.id.flSelfSearch)!!.performClick()
+        popup().findViewById<View>(R.id.tv_ok)!!.performClick()
+        return next(TabStackActivity::class.java)
+    }
+
     private fun pick(id: Int) =
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id)!!.performClick()
 
@@ -80,6 +95,15 @@ class BrowseTest : AppTest() {
         pick(R.id.tvSelectYanQing)
         waitUntil("romance groups") { rows.adapter!!.itemCount == 2 }
         assertEquals("1", PreUtils.getString("tab_id_by_login_use_type", ""))
+    }
+
+    @Test
+    fun categoryShelvesHoldEachBookOnce() {
+        val rows = subTab<NewSuggestFragment>(recommend(home()), 1).requireView().findViewById<RecyclerView>(R.id.rcSuggest)!!
+        waitUntil("shelves") { laidOut(rows).findViewHolderForAdapterPosition(0) != null }
+        val covers = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvBookImgs)!!
+        // the channel's two books, then the strip's three empty places at its end
+        assertEquals(2 + 3, covers.adapter!!.itemCount)
     }
 
     @Test
@@ -122,23 +146,38 @@ class BrowseTest : AppTest() {
         val tab = next(TabStackActivity::class.java)
         val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
         waitUntil("tagged books") { shows(result, "月下听风") }
-        assertTrue(shows(result, "山城茶馆"))
-        assertTrue(!shows(result, "青石巷的雨"))
+        Thread.sleep(500) // the answers to any further first-page requests
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("月下听风", "山城茶馆"), names(result))
     }
 
     @Test
     fun deepSearchReturnsTheSeededBooks() {
-        val lib = home().frag<LibraryFragment>()
-        lib.requireView().findViewById<View>(R.id.flGoToSee)!!.performClick()
-        val deep = next(DeepSearchActivity::class.java)
-        deep.findViewById<View>(R.id.flSelfSearch)!!.performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_ok)!!.performClick()
-        val tab = next(TabStackActivity::class.java)
-        val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
+        val result = selfSearch().findViewById<ViewGroup>(R.id.ll_result)!!
         waitUntil("books") { shows(result, "青石巷的雨") }
         // the Chinese seeded books, not the English editions
         assertTrue(shows(result, "月下听风") && shows(result, "星海旅人") && shows(result, "山城茶馆"))
         assertTrue(!shows(result, "Rain on Bluestone Lane"))
+    }
+
+    @Test
+    fun optionsReloadTheListWithTheChosenStatus() {
+        val tab = selfSearch()
+        val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
+        waitUntil("books") { names(result).isNotEmpty() }
+        tab.findViewById<View>(R.id.ll_option)!!.performClick()
+        popup().findViewById<RadioGroup>(R.id.tgvBookStep)!!.getChildAt(2).performClick() // finished
+        popup().findViewById<View>(R.id.tv_ok)!!.performClick()
+        waitUntil("the finished books only") { names(result).sorted() == listOf("山城茶馆", "星海旅人").sorted() }
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS-w360dp-h640dp-xhdpi")
+    fun englishFeedBookListCardShowsItsTitle() {
+        val feed = subTab<EngRecommendFragment>(recommend(home()), 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)!!
+        fun card() = (0 until laidOut(feed).childCount).map { feed.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvBooksNum)!!.text == "2 books" }
+        waitUntil("book-list card") { card() != null }
+        assertEquals("Start here", card()!!.findViewById<TextView>(R.id.tvTitle1)!!.text.toString())
     }
 
     @Test

@@ -353,7 +353,7 @@ class TabStackActivity : BaseActivity() {
         }
         mBinding.tabStoryEra.getTabAt(allStackRequest.timesType ?: 0)?.select()
         mBinding.tabStorySetting.getTabAt(allStackRequest.fictionality ?: 0)?.select()
-        onRefresh()
+        onRefresh(true)
     }
 
     override fun afterCreate() {
@@ -402,6 +402,9 @@ class TabStackActivity : BaseActivity() {
         // failure callbacks clear it.
         isLoading = true
         Bizz.tagDetail(json, {
+            // The answer is for the page it asked: a first-page answer replaces the list, also when
+            // several first-page requests were under way at once.
+            page = json.getIntValue("offset") / 10
             isLoading = false
             dismissProgress()
             mBinding.tvNullData.visibility = View.GONE

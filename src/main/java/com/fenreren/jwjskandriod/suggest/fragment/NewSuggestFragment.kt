@@ -177,11 +177,6 @@ class NewSuggestFragment : BaseFragment() {
                 tabItemBean.id = ""
                 tabItemBean.isStatus = true
                 data.tagGroups?.add(0, tabItemBean)
-                val books = data.books
-                if (books != null) {
-                    data.books = data.books ?: arrayListOf()
-                    data.books?.addAll(books)
-                }
             }
             // Page 0 replaces the adapter contents and later pages append; both pass the current
             // position, which is -1 unless a tab click set it.
