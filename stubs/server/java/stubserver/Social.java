@@ -58,7 +58,7 @@ class Social {
         o.put("profileImgUrl", author == null ? "user_icon_1" : s.profile(author).getString("profileImgUrl"));
         o.put("bg", author == null ? null : author.profile.getString("bgParagraphComment"));
         o.put("likeCount", c.getJSONArray("likes").size());
-        o.put("likeYn", c.getJSONArray("likes").contains(me));
+        o.put("likeYn", c.getJSONArray("likes").contains(me) ? 1 : 0);
         o.put("myYn", c.getString("principalId").equals(me));
         List<JSONObject> replies = comments.stream().filter(x -> c.getString("id").equals(x.getString("ancestorId"))).collect(Collectors.toList());
         o.put("commentCount", replies.size());
@@ -215,8 +215,9 @@ class Social {
             s.content.chapter(b, r.s("chapterId"));
             String key = b.getString("bookId") + "/" + r.s("chapterId").trim() + "/" + r.i("paragraphId", 0);
             Set<String> likes = paragraphLikes.computeIfAbsent(key, k -> new LinkedHashSet<>());
-            if (!likes.remove(r.user.principalId)) {
-                likes.add(r.user.principalId);
+            // type 1 likes (the likes page sends only that; liking again keeps one like), any other type takes the like away
+            boolean like = r.i("type", 0) == 1;
+            if (like && likes.add(r.user.principalId)) {
                 JSONObject row = new JSONObject(true);
                 row.put("key", key);
                 row.put("bookId", b.getString("bookId"));
@@ -226,7 +227,7 @@ class Social {
                 row.put("createTime", System.currentTimeMillis());
                 r.user.settings.computeIfAbsent("paragraphLikes", k -> new ArrayList<JSONObject>());
                 ((List<Object>) r.user.settings.get("paragraphLikes")).add(0, row);
-            } else if (r.user.settings.get("paragraphLikes") != null) ((List<Object>) r.user.settings.get("paragraphLikes")).removeIf(o -> key.equals(((JSONObject) o).getString("key")));
+            } else if (!like && likes.remove(r.user.principalId) && r.user.settings.get("paragraphLikes") != null) ((List<Object>) r.user.settings.get("paragraphLikes")).removeIf(o -> key.equals(((JSONObject) o).getString("key")));
             JSONObject d = new JSONObject(true);
             d.put("likeYn", likes.contains(r.user.principalId));
             d.put("likeCount", likes.size());

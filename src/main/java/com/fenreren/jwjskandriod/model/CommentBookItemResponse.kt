@@ -23,7 +23,7 @@ data class CommentBookItemResponse(
     var id: String? = "",
     val level: Int? = 0,
     var likeCount: Int? = 0,
-    val likeYn: Int? = 0,
+    var likeYn: Int? = 0,
     val myYn: Boolean? = false,
     val nickname: String? = "",
     var paragraphId: Int? = 0,
@@ -40,6 +40,10 @@ data class CommentBookItemResponse(
     val toProfileImgUrl: String? = "",
     var type: Int? = 0,
     var position: Int? = 0,
-    var ifSelectedLike: Boolean? = false,
     var replayHintContent: String? = ""
-):Serializable
+):Serializable {
+    /** The liked state the rows show and toggle, kept in the server's likeYn (1 = liked). */
+    var ifSelectedLike: Boolean?
+        get() = likeYn == 1
+        set(value) { likeYn = if (value == true) 1 else 0 }
+}

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
@@ -59,11 +60,11 @@ class CommentJobsTest : AppTest() {
         PreUtils.setBoolean("tourist", false)
     }
 
-    private fun reader(): ReadActivity {
+    private fun reader(bookId: String = "2001"): ReadActivity {
         HistoryHelper.clear() // positions other tests' readers left (a new process starts without them)
         FileUtils.deleteFile(Constant.BOOK_CACHE_PATH)
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
-            .putExtra("extra_coll_book", Book(bookId = "2001", name = "Rain on Bluestone Lane"))
+            .putExtra("extra_coll_book", Book(bookId = bookId, name = "Rain on Bluestone Lane"))
             .putExtra("extra_is_collected", true).putExtra("book_detail_select_lang", "")
         val a = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
         waitUntil("first page") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH }
@@ -80,6 +81,21 @@ class CommentJobsTest : AppTest() {
         val r = lines.firstNotNullOf { it.discuss }.rect
         touch(a.mPvPage!!, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY())
         touch(a.mPvPage!!, MotionEvent.ACTION_UP, r.centerX(), r.centerY())
+    }
+
+    /** Taps the first comment bubble and returns the comment sheet it opens. */
+    private fun sheet(a: ReadActivity): CommentDialog {
+        tapBubble(a)
+        lateinit var sheet: CommentDialog
+        waitUntil("comment sheet") { a.supportFragmentManager.fragments.filterIsInstance<CommentDialog>().firstOrNull()?.also { sheet = it }?.view != null }
+        return sheet
+    }
+
+    /** Every text under v that is on screen. */
+    private fun shownTexts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> texts(v)
     }
 
     private fun send(text: String) {
@@ -99,9 +115,7 @@ class CommentJobsTest : AppTest() {
     @Test
     fun job25_commentOnChapterTitleReplyAndLike() {
         val a = reader()
-        tapBubble(a)
-        lateinit var sheet: CommentDialog
-        waitUntil("comment sheet") { a.supportFragmentManager.fragments.filterIsInstance<CommentDialog>().firstOrNull()?.also { sheet = it }?.view != null }
+        val sheet = sheet(a)
         sheet.requireView().findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
         send("  ")
         assertEquals(a.getString(R.string.input_5_500_hint), ShadowToast.getTextOfLatestToast())
@@ -115,6 +129,51 @@ class CommentJobsTest : AppTest() {
         waitUntil("reply on the server") { comments.any { it.getString("content") == "Agreed" && it.getIntValue("level") == 2 } }
         row(rv, 0, R.id.iv_like).performClick()
         waitUntil("like on the server") { comments.first { it.getString("content") == "A fine first chapter" }.getJSONArray("likes").size == 1 }
+    }
+
+    @Test
+    fun job25_likedCommentShowsLikedOnReopenAndUnlikes() {
+        api("/book/paragraph/comment/add", """{"bookId":"2002","chapterId":"1","type":1,"content":"Like it twice"}""")
+        val a = reader("2002")
+        var rv = sheet(a).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("comment listed") { rowWith(rv, R.id.tv_content, "Like it twice") != null }
+        rowWith(rv, R.id.tv_content, "Like it twice")!!.findViewById<View>(R.id.iv_like)!!.performClick()
+        val c = comments.first { it.getString("content") == "Like it twice" }
+        waitUntil("like on the server") { c.getJSONArray("likes").size == 1 }
+        a.supportFragmentManager.fragments.filterIsInstance<CommentDialog>().first().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        rv = sheet(a).requireView().findViewById(R.id.recyclerView)!!
+        waitUntil("comment listed again") { rowWith(rv, R.id.tv_content, "Like it twice") != null }
+        val pos = rv.getChildAdapterPosition(rowWith(rv, R.id.tv_content, "Like it twice")!!)
+        val like = row(rv, pos, R.id.iv_like) as ImageView
+        assertEquals(R.mipmap.ic_like_seleteted, shadowOf(like.drawable).createdFromResId)
+        like.performClick()
+        waitUntil("unliked on the server and on screen") { c.getJSONArray("likes").isEmpty() && (row(rv, pos, R.id.tv_like_count) as TextView).text.toString() == "0" }
+    }
+
+    @Test
+    fun job25_commentWithoutRepliesShowsNoNull() {
+        api("/book/paragraph/comment/add", """{"bookId":"2002","chapterId":"1","type":1,"content":"No replies yet"}""")
+        val rv = sheet(reader("2002")).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("comment listed") { rowWith(rv, R.id.tv_content, "No replies yet") != null }
+        val shown = shownTexts(rowWith(rv, R.id.tv_content, "No replies yet")!!)
+        assertTrue(shown.toString(), "No replies yet" in shown && shown.none { "null" in it })
+    }
+
+    @Test
+    fun job26_likingALikedParagraphKeepsOneLike() {
+        val a = reader("2002")
+        touch(a.mPvPage!!, MotionEvent.ACTION_DOWN, 360f, 190f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        popup().findViewById<View>(R.id.ll_section_copy)!!.performClick()
+        val like = next(ReaderLikeActivity::class.java)
+        val chapter = like.intent.getStringExtra(ReaderLikeActivity.CHAPTER_ID)!!.trim()
+        val paragraph = like.intent.getIntExtra(ReaderLikeActivity.PARAGRAPH_ID, 0)
+        // liked on an earlier visit
+        api("/book/paragraph/likeOrUnlike", """{"bookId":"2002","chapterId":"$chapter","paragraphId":$paragraph,"type":1}""")
+        like.findViewById<View>(R.id.iv_initial)!!.performClick()
+        waitUntil("the like answered") { like.findViewById<View>(R.id.iv_initial)!!.visibility == View.GONE }
+        assertEquals(setOf(server.user("comments@example.com").principalId), server.paragraphLikes()["2002/$chapter/$paragraph"])
     }
 
     @Test
