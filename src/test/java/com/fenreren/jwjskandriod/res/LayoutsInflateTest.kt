@@ -1,8 +1,10 @@
 package com.fenreren.jwjskandriod.res
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.framework.base.FFApplication
@@ -53,6 +55,31 @@ class LayoutsInflateTest {
                 if (missing == null || missing !in leftOut)
                     failures += "$name: ${causes.lastOrNull { it !is InvocationTargetException } ?: e}"
             }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+
+    /** At 720 x 1280, each layout that includes the 48dp action bar shows every text it holds inside the window, with a size. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun actionBarLayoutsShowTheirTextsInTheWindow() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
+        val ctx = Robolectric.buildActivity(Host::class.java).setup().get()
+        val failures = mutableListOf<String>()
+        val layouts = File(System.getProperty("project.basedir", "."), "src/main/res/layout").listFiles()!!
+            .filter { "@layout/ff_actionbar" in it.readText() }.map { it.nameWithoutExtension }
+        for (name in layouts) {
+            val root = ctx.layoutInflater.inflate(R.layout::class.java.getField(name).getInt(null), FrameLayout(ctx), false)
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 720, 1280)
+            fun check(v: View, x: Int, y: Int) {
+                if (v.visibility != View.VISIBLE) return
+                val l = x + v.left; val t = y + v.top
+                if (v is TextView && v.text.isNotEmpty() && (v.width == 0 || v.height == 0 || l < 0 || t < 0 || l + v.width > 720 || t + v.height > 1280))
+                    failures += "$name: \"${v.text}\" at $l,$t size ${v.width}x${v.height}"
+                if (v is ViewGroup) for (i in 0 until v.childCount) check(v.getChildAt(i), l - v.scrollX, t - v.scrollY)
+            }
+            check(root, 0, 0)
         }
         assertEquals("", failures.joinToString("\n"))
     }
