@@ -30,6 +30,7 @@ import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -193,6 +194,7 @@ class ShelfJobsTest : AppTest() {
         home.findViewById<View>(R.id.flRecentRead)!!.performClick()
         val recent = next(RecentReadActivity::class.java)
         waitUntil("recent list") { books(recent.window.decorView, R.id.rv_recently, R.id.tv_title) == listOf("青石巷的雨", "月下听风") }
+        assertFalse(recent.findViewById<View>(R.id.tvNullData)!!.isShown)
         recent.findViewById<RecyclerView>(R.id.rv_recently)!!.getChildAt(0).findViewById<View>(R.id.cl_recently_item)!!.performClick()
         idle()
         val again = next(ReadActivity::class.java)
