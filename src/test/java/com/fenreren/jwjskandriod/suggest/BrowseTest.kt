@@ -1,5 +1,7 @@
 package com.fenreren.jwjskandriod.suggest
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.R
+import com.fenreren.jwjskandriod.activity.BookDetailsActivity
 import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.activity.Welcome
 import com.fenreren.jwjskandriod.adapter.BookInfoCommonAdapter
@@ -25,6 +28,7 @@ import com.fenreren.jwjskandriod.stack.activity.TabStackActivity
 import com.fenreren.jwjskandriod.stack.fragment.LibraryFragment
 import com.fenreren.jwjskandriod.suggest.activity.MoreActivity
 import com.fenreren.jwjskandriod.suggest.fragment.BookListNewTabFragment
+import com.fenreren.jwjskandriod.suggest.fragment.EngRecommendFragment
 import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
 import com.fenreren.jwjskandriod.suggest.fragment.RecommendedTagsFragment
 import com.google.android.material.tabs.TabLayout
@@ -108,6 +112,22 @@ class BrowseTest : AppTest() {
         val books = detail.findViewById<RecyclerView>(R.id.rvBookList)!!.adapter as BookInfoCommonAdapter<Book>
         waitUntil("its books") { books.mData.isNotEmpty() }
         assertEquals(listOf("青石巷的雨", "山城茶馆"), books.mData.map { it.name })
+    }
+
+    @Test
+    fun englishFeedCardTapOpensItsBook() {
+        PreUtils.setString("CHANGE_LANGUAGE", "en-US")
+        val rec = recommend(home())
+        val feed = subTab<EngRecommendFragment>(rec, 0).requireView().findViewById<RecyclerView>(R.id.rcSuggest)!!
+        waitUntil("cards") { feed.findViewHolderForAdapterPosition(0) != null }
+        laidOut(rec.requireActivity().window.decorView)
+        // a finger on the middle of the first card, a book
+        val card = feed.findViewHolderForAdapterPosition(0)!!.itemView
+        val t = SystemClock.uptimeMillis()
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, card.width / 2f, card.height / 2f, 0))
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, card.width / 2f, card.height / 2f, 0))
+        val details = next(BookDetailsActivity::class.java)
+        assertEquals(card.findViewById<TextView>(R.id.tvTitle1)!!.text.toString(), details.intent.getStringExtra("titleName"))
     }
 
     @Test
