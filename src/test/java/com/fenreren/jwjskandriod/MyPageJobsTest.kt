@@ -1,10 +1,12 @@
 package com.fenreren.jwjskandriod
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.fenreren.jwjskandriod.activity.BookDetailsActivity
@@ -72,6 +74,24 @@ class MyPageJobsTest : AppTest() {
         waitUntil("profile and balances") { text(my, R.id.tv_name) == server.user(email).nickname && text(my, R.id.tvZengBi) == "100 tickets" }
         assertEquals("500 tickets", text(my, R.id.tv_account))
         assertEquals(View.GONE, my.requireViewById<View>(R.id.ll_bg_top_one).visibility)
+    }
+
+    @Test
+    fun myPageShowsHeaderBalancesAndRowsAboveTheTabs() {
+        signIn()
+        server.user(email).balance = 500
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single().requireView()
+        main.requireViewById<ViewPager>(R.id.view_pager).setCurrentItem(3, false)
+        waitUntil("profile and balances") { text(my, R.id.tv_name) == server.user(email).nickname && "500" in text(my, R.id.tv_account) }
+        laidOut(main.window.decorView)
+        val r = Rect()
+        for (id in listOf(R.id.img_head_bg, R.id.tv_name, R.id.tv_customerno, R.id.tv_youxiaoqi, R.id.tv_account, R.id.tvZengBi,
+            R.id.ll_recharge, R.id.ll_purchase, R.id.llComment, R.id.ll_vipinfo, R.id.ll_interest, R.id.llMessage, R.id.llBookList, R.id.ll_kefu)) {
+            val v = my.requireViewById<View>(id)
+            // wholly on screen: not clipped by the page above the tab bar
+            assertTrue(v.resources.getResourceEntryName(id), v.getGlobalVisibleRect(r) && r.width() == v.width && r.height() == v.height && v.height > 0)
+        }
     }
 
     @Test
