@@ -23,7 +23,6 @@ import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.my.activity.LanguageActivity
 import com.fenreren.jwjskandriod.my.activity.MsgListActivity
 import com.fenreren.jwjskandriod.readActivity.utils.Constant
-import com.fenreren.jwjskandriod.util.LocaleUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,28 +119,39 @@ class MyPageJobsTest : AppTest() {
     }
 
     @Test
-    fun switchingToEnglishRestartsInEnglish() {
-        PreUtils.setString("CHANGE_LANGUAGE", "zh-Hans-CN")
+    fun switchingTheLanguageRestartsTheAppInIt() {
+        signIn() // a guest's settings button opens the login
         val exit = System.getSecurityManager()
-        var exited = false
         System.setSecurityManager(object : SecurityManager() { // restartApp ends the process: not this one
-            override fun checkExit(status: Int) { exited = true; throw SecurityException("exit") }
+            override fun checkExit(status: Int) { throw SecurityException("exit") }
             override fun checkPermission(perm: java.security.Permission?) {}
         })
         try {
-            val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-            language.requireViewById<View>(R.id.rbEN).performClick()
-            assertEquals("EN", LocaleUtils.getLanguage())
-            assertEquals("en", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
-            val app = shadowOf(RuntimeEnvironment.getApplication())
-            waitUntil("restart") { exited }
-            assertEquals(Welcome::class.java.name, app.nextStartedActivity.component?.className)
+            StartApp.launch()
+            var main = next(MainActivity::class.java)
+            for ((button, tabs, myTexts) in listOf(
+                Triple(R.id.rbTW, listOf("書架", "推薦", "書庫", "我的"), listOf(" 書幣", " 贈幣")),
+                Triple(R.id.rbCN, listOf("书架", "推荐", "书库", "我的"), listOf(" 书币", " 赠币")),
+                Triple(R.id.rbEN, listOf("Bookshelf", "Recommend", "Me"), listOf(" Coins", " Bonus")), // back to the default
+            )) {
+                val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single().requireView()
+                my.requireViewById<View>(R.id.img_setting).performClick()
+                next(SettingActivity::class.java).requireViewById<View>(R.id.tvSelectLanguage).performClick()
+                next(LanguageActivity::class.java).requireViewById<View>(button).performClick()
+                drainReplies() // the restart ends the process: its screens go, and the new one's resources start from the device's locale
+                RuntimeEnvironment.setQualifiers("+en-rUS")
+                next(Welcome::class.java)
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the splash's second pass
+                main = next(MainActivity::class.java)
+                val bar = main.requireViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+                assertEquals(tabs, (0 until bar.tabCount).map { bar.getTabAt(it)!!.text.toString() })
+                val myPage = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single().requireView()
+                waitUntil("My page in the new language") { texts(myPage).containsAll(myTexts) }
+            }
         } finally {
             System.setSecurityManager(exit)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = main.requireViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("Bookshelf", "Recommend", "Me"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("en-US", PreUtils.getString("CHANGE_LANGUAGE", ""))
     }
 
     @Test

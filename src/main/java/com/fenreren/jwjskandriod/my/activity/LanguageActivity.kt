@@ -74,7 +74,7 @@ class LanguageActivity : BaseActivity() {
     }
 
     override fun afterCreate() {
-        setTitle(getString(R.string.setting))
+        setTitle(getString(R.string.select_language_version))
     }
 
     private fun selectLanguage() {
