@@ -87,8 +87,6 @@ class LayoutsInflateTest {
             (0 until e.childNodes.length).map { e.childNodes.item(it) }.filterIsInstance<Element>().forEach { walk(it, name, layout) }
         }
         for (f in File(System.getProperty("project.basedir", "."), "src/main/res/layout").listFiles()!!.sorted()) {
-            // activity_language's labels come with the language resources (issue 26)
-            if (f.name == "activity_language.xml") continue
             val layout = f.name.removeSuffix(".xml")
             walk(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f).documentElement, layout, layout)
         }
