@@ -1,11 +1,15 @@
 package com.fenreren.jwjskandriod
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -113,7 +117,16 @@ class MyPageJobsTest : AppTest() {
         signIn()
         val my = my()
         my.requireViewById<View>(R.id.ll_interest).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.requireViewById<View>(R.id.tv_ok).performClick()
+        val pop = popup()
+        // the role chips' text reads on their colour; no group offers two options under one label
+        val chips = pop.requireViewById<RecyclerView>(R.id.rvSelfService1)
+        assertTrue(chips.childCount > 1)
+        for (chip in (0 until chips.childCount).map { chips.getChildAt(it).requireViewById<TextView>(R.id.tvTagDesc) })
+            assertTrue(chip.text.toString(), ColorUtils.calculateContrast(chip.currentTextColor, (chip.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+        fun groups(v: View): List<List<String>> = if (v !is ViewGroup) emptyList() else
+            (0 until v.childCount).map { v.getChildAt(it) }.let { c -> listOf(c.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }) + c.flatMap(::groups) }
+        for (g in groups(pop)) assertEquals(g.toString(), g.distinct(), g)
+        pop.requireViewById<View>(R.id.tv_ok).performClick()
         waitUntil("saved") { server.user(email).settings.containsKey("readingPreferences") }
         waitUntil("toast") { ShadowToast.getTextOfLatestToast() == "Saved" }
         assertEquals(JSON.toJSON(server.user(email).settings["readingPreferences"]), JSON.parseObject(PreUtils.getString("SETTING_INTEREST", null)))

@@ -1,9 +1,11 @@
 package com.fenreren.jwjskandriod.activity
 
 import android.app.Activity
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.facebook.FacebookActivity
 import com.fenreren.jwjskandriod.AppTest
@@ -12,6 +14,7 @@ import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -188,7 +191,17 @@ class AccountTest : AppTest() {
         server.lastCaptcha = null
         reg.tap(R.id.tv_code)
         waitUntil("captcha") { server.lastCaptcha != null && ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edSecInput) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edSecInput)!!.setText("x" + server.lastCaptcha)
+        // the whole picture (the server draws its code 3:1) inside its box, a worded retry, on the dialog's own background
+        val dialog = ShadowDialog.getLatestDialog()
+        val pic = dialog.findViewById<ImageView>(R.id.ivSafeBg)!!
+        waitUntil("picture") { pic.drawable != null && pic.width > 0 }
+        val shown = RectF(0f, 0f, pic.drawable.intrinsicWidth.toFloat(), pic.drawable.intrinsicHeight.toFloat()).also { pic.imageMatrix.mapRect(it) }
+        assertEquals(3f, shown.width() / shown.height(), 0.1f)
+        assertTrue(shown.toString(), shown.left >= 0 && shown.top >= 0 && shown.right <= pic.width && shown.bottom <= pic.height)
+        val retry = dialog.findViewById<View>(R.id.ivSafeBgReTry)!!
+        assertTrue(retry.width > 0 && retry.height > 0 && texts(retry.parent as View).single().isNotBlank())
+        assertNotNull((dialog.findViewById<View>(R.id.edSecInput)!!.parent as View).background)
+        dialog.findViewById<EditText>(R.id.edSecInput)!!.setText("x" + server.lastCaptcha)
         tapDialog(R.id.tv_sec_queding)
         waitUntil("server's message") { ShadowToast.getTextOfLatestToast() == "Wrong picture code" }
     }

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.Html
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
@@ -25,6 +27,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -121,7 +124,15 @@ class PayTest : AppTest() {
     @Test
     fun job35_billingLeftAloneEndsUnpaid() {
         val records = user.recharges.size
-        recharge()
+        val a = recharge()
+        // the chosen (first) tile shows its amount and price inside it, readable on its colour
+        val tile = a.findViewById<RecyclerView>(R.id.rcRecharge)!!.getChildAt(0)
+        val box = tile.findViewById<View>(R.id.clRecharge)!!
+        for (id in listOf(R.id.tv_wjb, R.id.tv_price)) {
+            val t = tile.findViewById<TextView>(id)!!
+            assertTrue(t.text.isNotEmpty() && t.parent === box && t.right <= box.width && t.bottom <= box.height)
+            assertTrue(ColorUtils.calculateContrast(t.currentTextColor, (box.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+        }
         waitUntil("message") { toast() == "請確認是否安裝Google Play Services" }
         assertEquals(0, user.balance)
         assertEquals(records, user.recharges.size)
