@@ -182,7 +182,9 @@ class PayTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         texts(s)
         val frames = s.supportFragmentManager.fragments[1].requireView().findViewById<RecyclerView>(R.id.rvPortrait)!!
-        frames.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_grid_item)!!.performClick()
+        val frame = frames.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_grid_item)!!
+        assertTrue(frame.width > 0 && frame.height > 0) // the tile a user taps has a size on screen
+        frame.performClick()
         s.supportFragmentManager.fragments[1].requireView().findViewById<View>(R.id.tv_use)!!.performClick()
         waitUntil("saved") { user.profile.getString("backgroundBox") == "background_box_2" }
         LifeCache.userProfile = null
