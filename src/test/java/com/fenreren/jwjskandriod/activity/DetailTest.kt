@@ -76,6 +76,7 @@ class DetailTest : AppTest() {
         val d = details()
         d.findViewById<View>(R.id.tv_collet)!!.performClick()
         val groups = popup()
+        waitUntil("the shelf's groups") { LifeCache.bookGroup != null } // as a user sees them before adding one
         groups.findViewById<View>(R.id.tv_new)!!.performClick()
         popup().findViewById<EditText>(R.id.et_views)!!.setText("Space")
         popup().findViewById<View>(R.id.tv_ok)!!.performClick()

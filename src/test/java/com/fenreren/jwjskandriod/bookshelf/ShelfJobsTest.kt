@@ -108,7 +108,16 @@ class ShelfJobsTest : AppTest() {
 
     private fun menu(item: Int) {
         home.findViewById<View>(R.id.btnMenu)!!.performClick()
-        popup().findViewById<View>(item)!!.performClick()
+        // the menu row shows its word inside the popup window's own size
+        val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        val menu = window.contentView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(window.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(window.height, View.MeasureSpec.EXACTLY))
+            layout(0, 0, window.width, window.height)
+        }
+        val row = menu.findViewById<View>(item)!!
+        val r = android.graphics.Rect().also { row.getDrawingRect(it); (menu as android.view.ViewGroup).offsetDescendantRectToMyCoords(row, it) }
+        assertTrue("$r", r.height() > 0 && r.bottom <= window.height && texts(row).any { it.isNotBlank() })
+        row.performClick()
     }
 
     @Test

@@ -128,8 +128,7 @@ class BrowseTest : AppTest() {
         val rec = recommend(home())
         val lists = subTab<BookListNewTabFragment>(rec, 3)
         val rv = lists.requireView().findViewById<RecyclerView>(R.id.rvBookList)!!
-        waitUntil("book lists") { rv.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(shows(rv, "雨天读的书") && shows(rv, "一路同行"))
+        waitUntil("book lists") { rv.findViewHolderForAdapterPosition(0) != null && shows(rv, "雨天读的书") && shows(rv, "一路同行") }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = next(BookListDetailActivity::class.java)
         val books = detail.findViewById<RecyclerView>(R.id.rvBookList)!!.adapter as BookInfoCommonAdapter<Book>
@@ -184,7 +183,9 @@ class BrowseTest : AppTest() {
         val tab = selfSearch()
         val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
         waitUntil("books") { names(result).isNotEmpty() }
-        tab.findViewById<View>(R.id.ll_option)!!.performClick()
+        val options = tab.findViewById<View>(R.id.ll_option)!!
+        assertTrue(options.height > 0 && texts(options).single().isNotBlank()) // a worded control a user can tap
+        options.performClick()
         popup().findViewById<RadioGroup>(R.id.tgvBookStep)!!.getChildAt(2).performClick() // finished
         popup().findViewById<View>(R.id.tv_ok)!!.performClick()
         waitUntil("the finished books only") { names(result).sorted() == listOf("山城茶馆", "星海旅人").sorted() }
