@@ -149,7 +149,9 @@ class ReadJobsTest : AppTest() {
         a.findViewById<View>(R.id.read_tv_category)!!.performClick()
         val root = popup()
         root.findViewById<View>(R.id.tv_bookmark)!!.performClick()
-        row(root, R.id.rv_mark, 0, R.id.ll_mark).performClick()
+        val mark = row(root, R.id.rv_mark, 0, R.id.ll_mark)
+        assertTrue(texts(mark).first().isNotBlank()) // the row a user taps names the bookmark's chapter
+        mark.performClick()
         idle()
         waitUntil("back at the bookmark") { a.mPageLoader!!.chapterPos == 0 }
         repeat(2) { tap(a.mPvPage!!, a.mPvPage!!.width / 2f, a.mPvPage!!.height / 2f) } // menu off, on: it shows the mark
@@ -184,7 +186,9 @@ class ReadJobsTest : AppTest() {
         a.findViewById<View>(R.id.rbOpen)!!.performClick()
         assertTrue(s.isNightMode)
         a.findViewById<View>(R.id.read_tv_setting)!!.performClick()
-        popup().findViewById<View>(R.id.ll_autopage)!!.performClick()
+        val auto = popup().findViewById<View>(R.id.ll_autopage)!!
+        assertTrue(auto.height > 0 && texts(auto).single().isNotBlank()) // a worded row a user can tap
+        auto.performClick()
         popup().findViewById<View>(R.id.iv_back)!!.performClick()
         val shown = loader.pageContent
         waitUntil("auto page turn", 12_000) { loader.pageContent != shown }
