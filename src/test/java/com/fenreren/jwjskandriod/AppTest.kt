@@ -7,8 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.framework.base.FFBaseActivity
+import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowInstrumentation
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Base of the job tests: the app (YtApplication from the manifest) pointed by the server setting
@@ -69,10 +73,10 @@ abstract class AppTest {
         }
     }
 
-    /** Lays v out on the test screen (720 x 1280 px), as a device does before the user sees it. */
-    fun <V : View> laidOut(v: V): V {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 720, 1280)
+    /** Lays v out on the test screen (720 x 1280 px), or in a window of the given size, as a device does before the user sees it. */
+    fun <V : View> laidOut(v: V, width: Int = 720, height: Int = 1280): V {
+        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, width, height)
         return v
     }
 
@@ -103,5 +107,18 @@ abstract class AppTest {
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
         for (p in info.providers.orEmpty())
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider::class.java), p.authority)
+    }
+
+    /** Signs in with the server's login body and stores the session as LoginActivity does. */
+    fun signIn(body: String) {
+        val c = URL(server.base() + "/portal/sso/login").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.write(body.toByteArray())
+        val d = JSON.parseObject(c.inputStream.readBytes().toString(Charsets.UTF_8)).getJSONObject("data")
+        PreUtils.setString("token", d.getString("token"))
+        PreUtils.setString("Authorization", d.getString("tokenHead") + d.getString("token"))
+        PreUtils.setBoolean("tourist", d.getBooleanValue("touristMode"))
     }
 }

@@ -8,16 +8,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSON
 import com.facebook.FacebookActivity
 import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.adapter.BookInfoCommonAdapter
 import com.fenreren.jwjskandriod.author.activity.AuthorHomeActivity
-import com.fenreren.jwjskandriod.framework.utils.PreUtils
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,17 +27,7 @@ class DetailTest : AppTest() {
     private val user get() = server.user("reader@example.com")!!
 
     @Before
-    fun login() {
-        val c = URL(server.base() + "/portal/sso/login").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.write("""{"loginType":"email_password","email":"reader@example.com","password":"secret1","deviceId":"t"}""".toByteArray())
-        val d = JSON.parseObject(c.inputStream.readBytes().toString(Charsets.UTF_8)).getJSONObject("data")
-        PreUtils.setString("token", d.getString("token"))
-        PreUtils.setString("Authorization", d.getString("tokenHead") + d.getString("token"))
-        PreUtils.setBoolean("tourist", false)
-    }
+    fun login() = signIn("""{"loginType":"email_password","email":"reader@example.com","password":"secret1","deviceId":"t"}""")
 
     private fun authorPage(): AuthorHomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AuthorHomeActivity::class.java)

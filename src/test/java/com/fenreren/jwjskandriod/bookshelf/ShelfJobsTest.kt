@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.LifeCache
@@ -23,13 +22,10 @@ import com.fenreren.jwjskandriod.bookshelf.activity.UpdatesAttentionActivity
 import com.fenreren.jwjskandriod.bookshelf.fragment.BookshelfFragmentNew
 import com.fenreren.jwjskandriod.fragment.CollectFragment
 import com.fenreren.jwjskandriod.framework.refresh.XRefreshView
-import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.readActivity.ReadActivity
 import com.fenreren.jwjskandriod.readActivity.view.PageLoader
 import com.fenreren.jwjskandriod.suggest.data.Book
 import com.fenreren.jwjskandriod.suggest.fragment.RecommendFragment
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -54,14 +50,7 @@ class ShelfJobsTest : AppTest() {
     @Before
     fun signUp() {
         val name = "shelf" + System.nanoTime()
-        val c = URL(server.base() + "/portal/sso/login").openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.write("""{"loginType":"facebook","accessToken":"$name","deviceId":"t"}""".toByteArray())
-        val d = JSON.parseObject(c.inputStream.readBytes().toString(Charsets.UTF_8)).getJSONObject("data")
-        PreUtils.setString("token", d.getString("token"))
-        PreUtils.setString("Authorization", d.getString("tokenHead") + d.getString("token"))
-        PreUtils.setBoolean("tourist", false)
+        signIn("""{"loginType":"facebook","accessToken":"$name","deviceId":"t"}""")
         user = server.user("fb:$name")!!
         // what the previous test's shelf left in memory (a new process starts without it)
         CollectFragment.userBookcaseCache.clear()
@@ -110,10 +99,7 @@ class ShelfJobsTest : AppTest() {
         home.findViewById<View>(R.id.btnMenu)!!.performClick()
         // the menu row shows its word inside the popup window's own size
         val window = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        val menu = window.contentView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(window.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(window.height, View.MeasureSpec.EXACTLY))
-            layout(0, 0, window.width, window.height)
-        }
+        val menu = laidOut(window.contentView, window.width, window.height)
         val row = menu.findViewById<View>(item)!!
         val r = android.graphics.Rect().also { row.getDrawingRect(it); (menu as android.view.ViewGroup).offsetDescendantRectToMyCoords(row, it) }
         assertTrue("$r", r.height() > 0 && r.bottom <= window.height && texts(row).any { it.isNotBlank() })

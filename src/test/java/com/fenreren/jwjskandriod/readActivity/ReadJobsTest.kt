@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.AppTest
 import com.fenreren.jwjskandriod.LifeCache
 import com.fenreren.jwjskandriod.R
@@ -24,8 +23,6 @@ import com.fenreren.jwjskandriod.readActivity.view.PageMode
 import com.fenreren.jwjskandriod.readActivity.view.PageStyle
 import com.litao.slider.NiftySlider
 import com.fenreren.jwjskandriod.suggest.data.Book
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,18 +41,6 @@ class ReadJobsTest : AppTest() {
     fun login() {
         signIn("""{"loginType":"email_password","email":"reader@example.com","password":"secret1","deviceId":"t"}""")
         PreUtils.setString("email", "reader@example.com")
-    }
-
-    private fun signIn(body: String) {
-        val c = URL(server.base() + "/portal/sso/login").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.write(body.toByteArray())
-        val d = JSON.parseObject(c.inputStream.readBytes().toString(Charsets.UTF_8)).getJSONObject("data")
-        PreUtils.setString("token", d.getString("token"))
-        PreUtils.setString("Authorization", d.getString("tokenHead") + d.getString("token"))
-        PreUtils.setBoolean("tourist", d.getBooleanValue("touristMode"))
     }
 
     private lateinit var ctl: ActivityController<ReadActivity>
