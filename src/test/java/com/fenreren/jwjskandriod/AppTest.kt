@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.activity.MainActivity
 import com.fenreren.jwjskandriod.framework.base.FFBaseActivity
+import com.fenreren.jwjskandriod.framework.http.FFNetWork
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,12 +55,20 @@ abstract class AppTest {
      */
     @After
     fun drainReplies() {
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        settled()
         val open = FFBaseActivity::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(null) as MutableList<*>
         for (a in open.toList().asReversed()) if (a is Activity && !a.isDestroyed) runCatching { ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(a) }
         open.clear()
         MainActivity::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Waits until every request the app has sent (each on an FFNetWork thread) is answered and its reply has run: the screen has settled. */
+    fun settled() {
+        fun underWay() = Thread.getAllStackTraces().values.any { s -> s.any { it.className.startsWith(FFNetWork::class.java.name) } }
+        do {
+            waitUntil("the replies under way", 20_000) { !underWay() }
+            shadowOf(Looper.getMainLooper()).idle() // the last reply, posted as its thread ended
+        } while (underWay())
     }
 
     /** Lets the main looper run (replies come from background threads) until cond holds. */

@@ -231,18 +231,21 @@ class MyPageJobsTest : AppTest() {
     @Test
     fun deepLinkOpensTheBookItNames() {
         LifeCache.appConfig = null // a cold start
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun started(): Intent { var i: Intent? = null; waitUntil("a screen started") { i = app.nextStartedActivity; i != null }; return i!! }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("fzbook://m.reader.example?bookId=1002"))
         Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, link).setup()
-        next(Welcome::class.java) // a cold start signs in first
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var back: Intent? = null
-        waitUntil("link handed back") {
-            while (back == null) app.nextStartedActivity?.let { if (it.component?.className == H5WakeUpNativeActivity::class.java.name) back = it } ?: break
-            back != null
-        }
-        Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, back).setup()
-        assertEquals("1002", next(BookDetailsActivity::class.java).intent.getStringExtra("bookId"))
+        var i = started()
+        assertEquals(Welcome::class.java.name, i.component?.className) // a cold start signs in first, then hands the link back
+        do { // as on a device, a link handed back before the app's config has come goes round Welcome again
+            Robolectric.buildActivity(Welcome::class.java, i).setup()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            do i = started() while (i.component?.className == MainActivity::class.java.name)
+            Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, i).setup()
+            i = started()
+        } while (i.component?.className == Welcome::class.java.name)
+        assertEquals(BookDetailsActivity::class.java.name, i.component?.className)
+        assertEquals("1002", i.getStringExtra("bookId"))
     }
 
     @Test

@@ -132,8 +132,7 @@ class AccountTest : AppTest() {
         server.lastCaptcha = null
         reg.tap(R.id.tv_code)
         assertEquals(reg.getString(R.string.account_email_hint), ShadowToast.getTextOfLatestToast())
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        settled()
         assertNull(server.lastCaptcha)
     }
 

@@ -55,6 +55,8 @@ class ReadJobsTest : AppTest() {
         ctl = Robolectric.buildActivity(ReadActivity::class.java, intent).setup()
         val a = ctl.get()
         waitUntil("first page") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH || a.ll_read_vip!!.visibility == View.VISIBLE }
+        // a signed-in user sees the balance (the buy panel's price rests on it) before going on
+        if (!PreUtils.getBoolean("tourist", false)) waitUntil("balance") { a.tv_balance!!.text.isNotEmpty() }
         return a
     }
 
@@ -130,6 +132,7 @@ class ReadJobsTest : AppTest() {
         a.findViewById<View>(R.id.flMark)!!.performClick()
         waitUntil("bookmark on the server") { user.bookmarks.size == 1 }
         waitUntil("mark icon") { a.ivMark!!.isSelected }
+        waitUntil("the bookmark list's answer") { a.bookmarks!!.size == 1 } // the reader reloads its list after adding
         turn(a, true)
         a.findViewById<View>(R.id.read_tv_category)!!.performClick()
         val root = popup()

@@ -164,8 +164,7 @@ class BrowseTest : AppTest() {
         val tab = next(TabStackActivity::class.java)
         val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
         waitUntil("tagged books") { shows(result, "月下听风") }
-        Thread.sleep(500) // the answers to any further first-page requests
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        settled() // the answers to any further first-page requests
         assertEquals(listOf("月下听风", "山城茶馆"), names(result))
     }
 
@@ -183,6 +182,7 @@ class BrowseTest : AppTest() {
         val tab = selfSearch()
         val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!
         waitUntil("books") { names(result).isNotEmpty() }
+        settled() // the list a user sees before choosing options: every first-page request the screen sent is answered
         val options = tab.findViewById<View>(R.id.ll_option)!!
         assertTrue(options.height > 0 && texts(options).single().isNotBlank()) // a worded control a user can tap
         options.performClick()
