@@ -254,9 +254,10 @@ class MyPageJobsTest : AppTest() {
         val my = my()
         repeat(2) {
             server.user(email).settings.remove("readingPreferences")
+            ShadowToast.reset()
             my.requireViewById<View>(R.id.ll_interest).performClick()
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.requireViewById<View>(R.id.tv_ok).performClick()
-            waitUntil("saved") { server.user(email).settings.containsKey("readingPreferences") }
+            waitUntil("saved") { server.user(email).settings.containsKey("readingPreferences") && ShadowToast.getTextOfLatestToast() == "Saved" } // as the user is told, before opening them again
         }
         assertEquals("", JSON.parseObject(JSON.toJSONString(server.user(email).settings["readingPreferences"])).getString("sexualPreference"))
     }
