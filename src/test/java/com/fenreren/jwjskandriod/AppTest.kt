@@ -2,6 +2,7 @@ package com.fenreren.jwjskandriod
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -14,7 +15,6 @@ import com.fenreren.jwjskandriod.framework.http.FFNetWork
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,13 +99,18 @@ abstract class AppTest {
         else -> emptyList()
     }
 
+    /** The intent of the next activity the app asks Android to start, once it has asked. */
+    fun startedIntent(what: String = "a screen started", timeoutMs: Long = 10_000): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitUntil(what, timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        return intent!!
+    }
+
     /** Creates, as Android would, the activity that the last startActivity asked for. */
     fun <T : Activity> next(expected: Class<T>, timeoutMs: Long = 10_000): T {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: android.content.Intent? = null
-        waitUntil("start of ${expected.simpleName}", timeoutMs) { intent = app.nextStartedActivity; intent != null }
-        assertNotNull(intent)
-        assertEquals(expected.name, intent!!.component?.className)
+        val intent = startedIntent("start of ${expected.simpleName}", timeoutMs)
+        assertEquals(expected.name, intent.component?.className)
         return Robolectric.buildActivity(expected, intent).setup().get()
     }
 

@@ -231,18 +231,16 @@ class MyPageJobsTest : AppTest() {
     @Test
     fun deepLinkOpensTheBookItNames() {
         LifeCache.appConfig = null // a cold start
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        fun started(): Intent { var i: Intent? = null; waitUntil("a screen started") { i = app.nextStartedActivity; i != null }; return i!! }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("fzbook://m.reader.example?bookId=1002"))
         Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, link).setup()
-        var i = started()
+        var i = startedIntent()
         assertEquals(Welcome::class.java.name, i.component?.className) // a cold start signs in first, then hands the link back
         do { // as on a device, a link handed back before the app's config has come goes round Welcome again
             Robolectric.buildActivity(Welcome::class.java, i).setup()
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            do i = started() while (i.component?.className == MainActivity::class.java.name)
+            do i = startedIntent() while (i.component?.className == MainActivity::class.java.name)
             Robolectric.buildActivity(H5WakeUpNativeActivity::class.java, i).setup()
-            i = started()
+            i = startedIntent()
         } while (i.component?.className == Welcome::class.java.name)
         assertEquals(BookDetailsActivity::class.java.name, i.component?.className)
         assertEquals("1002", i.getStringExtra("bookId"))

@@ -19,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,11 +34,7 @@ class AccountTest : AppTest() {
     private fun tourist() = PreUtils.getBoolean("tourist", false) && server.byToken(token()).tourist
 
     /** Waits for the app to ask for cls (the main tabs are not built here). */
-    private fun started(cls: Class<*>) {
-        var intent: android.content.Intent? = null
-        waitUntil("start of ${cls.simpleName}") { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
-        assertEquals(cls.name, intent!!.component?.className)
-    }
+    private fun started(cls: Class<*>) = assertEquals(cls.name, startedIntent("start of ${cls.simpleName}").component?.className)
 
     /** Cold start: Welcome signs in a tourist and asks for the main tabs. */
     private fun welcome() {
