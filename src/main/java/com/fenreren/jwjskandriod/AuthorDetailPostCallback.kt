@@ -1,6 +1,7 @@
 package com.fenreren.jwjskandriod
 
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.fenreren.jwjskandriod.author.data.AuthorDetailResponse
 import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
@@ -24,8 +25,8 @@ import com.fenreren.jwjskandriod.my.LoginUtils
             Bizz.fetchCache.put(key, response)
         }
         if (!isAllowTourist) {
-            // Matches the serialized text, so a 311 in any nested field also stops here.
-            if (JSON.toJSONString(response)!!.contains("\"code\":311")) {
+            // Only a top-level code of 311 stops here.
+            if ((JSON.toJSON(response) as? JSONObject)?.get("code") == 311) {
                 LoginUtils.isLogin(FFApplication.app.applicationContext)
                 return
             }
