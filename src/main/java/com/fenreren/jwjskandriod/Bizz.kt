@@ -208,7 +208,6 @@ object Bizz {
 					PreUtils.setInt("LOGIN_LANUCH_TIMES", PreUtils.getInt("LOGIN_LANUCH_TIMES", 0) + 1)
 				} catch (e: Exception) {
 					e.printStackTrace()
-					callback(this)
 				}
 				callback(this)
 			} else {
@@ -435,7 +434,7 @@ object Bizz {
         onFiled: ((data: ListFollowAuthorBookResponse) -> Unit)
     ) {
         val jsonObject = JSONObject().apply {
-            // page goes into offset unchanged, so page 3 sends offset 3 with limit 10.
+            // The caller passes a row offset (UpdatesAttentionFragment sends 10 * page), so it goes into offset unchanged.
             this["offset"] = page
             this["limit"] = 10
         }
@@ -673,10 +672,10 @@ object Bizz {
         onClickListener: ((data: ArrayList<TxtChapter>) -> Unit)
     ) {
         val url = Url.listChapter
-        val saveKey = "$url$bookId"
+        val saveKey = "$url$bookId$lang"
         // freq is in seconds and 0 or less always fetches. With freq = 30 and a list stored 20 s
         // ago, the stored list is returned and no request is sent. The key is url plus bookId
-        // only, so a list fetched in one lang is also served for another.
+        // plus lang, so each language keeps its own list.
         if(freq>0 && fetchTimer.containsKey(saveKey) && fetchCache.containsKey(saveKey)) {
             val lase = fetchTimer[saveKey]!!
             if(System.currentTimeMillis() - lase < freq*1000L) {
