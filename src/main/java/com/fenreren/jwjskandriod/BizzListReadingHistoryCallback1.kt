@@ -89,7 +89,6 @@ class BizzListReadingHistoryCallback1(private val isForcedRefresh: Boolean?,
     }
 
     override fun onFail(response: Any?): Boolean {
-        FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
         // Null is accepted here. The message then falls back to the generic network text.
         val data = response as ReadHistoryResponse?
         FFApplication.showToast(data?.message
