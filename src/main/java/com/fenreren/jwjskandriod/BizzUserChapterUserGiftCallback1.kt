@@ -51,8 +51,8 @@ class BizzUserChapterUserGiftCallback1 internal constructor(private val isForced
 
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        // The failure reply must be a non-null MyGifeResponse. The callback runs after the toast.
-        onFailedCallback(response as MyGifeResponse)
+        // The callback runs after the toast; a null or other-typed reply is passed on as an empty MyGifeResponse.
+        onFailedCallback(response as? MyGifeResponse ?: MyGifeResponse())
         return false
     }
 
