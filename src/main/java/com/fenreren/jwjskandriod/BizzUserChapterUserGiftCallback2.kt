@@ -35,8 +35,8 @@ class BizzUserChapterUserGiftCallback2 internal constructor(private val isForced
 
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        // Requires a non-null MyGifeResponse. Always returns false.
-        onFailedCallback(response as MyGifeResponse)
+        // Always calls onFailedCallback; a null or other-typed reply is passed on as an empty MyGifeResponse. Always returns false.
+        onFailedCallback(response as? MyGifeResponse ?: MyGifeResponse())
         return false
     }
 
