@@ -37,7 +37,7 @@ class EditBookcaseGroupGetCallback(
         // The cached group is renamed only for non-empty data. It is looked up by equality with
         // dataBean.
         if (!listSuccess.data.isNullOrEmpty()) {
-            val indexOfDataBean = LifeCache.bookGroup?.data?.indexOf(dataBean)
+            val indexOfDataBean = LifeCache.bookGroup?.data?.indexOf(dataBean)?.takeIf { it >= 0 }
             val data = indexOfDataBean?.let { LifeCache.bookGroup?.data?.get(it) }
             data?.name = name
         }
