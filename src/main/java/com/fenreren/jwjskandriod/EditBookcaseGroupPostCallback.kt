@@ -62,7 +62,7 @@ class EditBookcaseGroupPostCallback(
         // The local name changes only if the server returned data. The entry is found by equality
         // with dataBean, and a null bookGroup or data renames nothing.
         if (!listSuccess.data.isNullOrEmpty()) {
-            val indexOfDataBean = LifeCache.bookGroup?.data?.indexOf(dataBean)
+            val indexOfDataBean = LifeCache.bookGroup?.data?.indexOf(dataBean)?.takeIf { it >= 0 }
             val data = indexOfDataBean?.let { LifeCache.bookGroup?.data?.get(it) }
             data?.name = name
         }
