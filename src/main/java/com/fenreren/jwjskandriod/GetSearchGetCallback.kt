@@ -25,9 +25,10 @@ class GetSearchGetCallback(
      */
     override fun onSuccess(response: Any?) {
         //更新缓存情况
-        if (isForcedRefresh == false) {
+        val cacheCode = (response as? BaseResponse<*>)?.code ?: (response as? FindResponse)?.code
+        if (isForcedRefresh == false && cacheCode == 200) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()
-            // Cached before the code check, so an error response overwrites a good cached entry.
+            // Only a response with code 200 is cached, so an error response keeps the earlier entry.
             Bizz.fetchCache[key] = response
         }
         //接口成功状态下时，code 不为 200 则提示信息
