@@ -30,7 +30,8 @@ class GetSearchPostCallback(
      */
     override fun onSuccess(response: Any?) {
         //更新缓存情况
-        if (isForcedRefresh == false) {
+        val code = (response as? BaseResponse<*>)?.code ?: (response as? FindResponse)?.code
+        if (isForcedRefresh == false && code == 200) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()
             Bizz.fetchCache.remove(key)
             Bizz.fetchCache[key] = response
