@@ -18,7 +18,7 @@ class GlobalDialogCallBack(private val isForcedRefresh: Boolean?,
         }
         when (response) {
             is BaseResponse<*> -> {
-                // There is no 401 or 311 branch here; every non-200 code only shows the message.
+                // There is no 311 branch here; a 401 sends the user to login and every other code only shows the message.
                 when (response.code) {
                     // 返回成功，丢给后者
                     200 -> {
@@ -31,6 +31,7 @@ class GlobalDialogCallBack(private val isForcedRefresh: Boolean?,
                             }
                         }
                     }
+                    401 -> Bizz.gotoLogin()
                     // 其他情况
                     else -> FFApplication.showToast(response.message)
                 }
