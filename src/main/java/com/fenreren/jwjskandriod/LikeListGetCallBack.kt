@@ -47,8 +47,8 @@ class LikeListGetCallBack(
 
     override fun onFail(error: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        // Throws when error is null or not a LikeListResponse; the toast above has already shown.
-        val bean = error as LikeListResponse
+        // Null when error is null or not a LikeListResponse; the toast above has already shown.
+        val bean = error as? LikeListResponse
         return false
     }
 }
