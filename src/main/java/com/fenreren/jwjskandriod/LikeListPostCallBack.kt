@@ -67,10 +67,10 @@ class LikeListPostCallBack(
     }
 
     override fun onFail(error: Any?): Boolean {
-        // The toast shows first, so it still appears when a null or other-typed error makes the
-        // cast below throw.
+        // The toast shows first, so it still appears when the error is null or of another
+        // type.
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        val bean = error as LikeListResponse
+        val bean = error as? LikeListResponse
         return false
     }
 }
