@@ -20,7 +20,7 @@ class ListHotBookCallback(
         }
         if (response is BaseResponse<*>) {
             val errorResponse = response
-            // Any code but 200 only shows the message; neither callback runs.
+            // 401 goes to login; any other code but 200 only shows the message; neither callback runs.
             when (errorResponse.code) {
                 200 -> (response as RankingRightBean).let {
                     onSuccessCallback(it)
@@ -28,6 +28,7 @@ class ListHotBookCallback(
                         Bizz.gotoLogin()
                     }
                 }
+                401 -> Bizz.gotoLogin()
                 else -> FFApplication.showToast(errorResponse.message)
             }
         } else {
