@@ -15,8 +15,8 @@ class ListTagGroupChannelGetCallback(private val isForcedRefresh: Boolean?, priv
             Bizz.fetchTimer[this.key] = System.currentTimeMillis()
             Bizz.fetchCache[this.key] = response
         }
-        // Any code other than 200 shows the server message and calls neither callback, so callers
-        // get no result on server errors.
+        // Any code other than 200 shows the server message and calls neither callback; a 401 also
+        // sends the user to login.
         if (response is BaseResponse<*>) {
             if (response.code == 200) {
                 onSuccessCallback.invoke(response as TagGroupChannel)
@@ -25,6 +25,9 @@ class ListTagGroupChannelGetCallback(private val isForcedRefresh: Boolean?, priv
                 }
             } else {
                 FFApplication.showToast(response.message)
+                if (response.code == 401) {
+                    Bizz.gotoLogin()
+                }
             }
         }else{
             val eventData = response as TagGroupChannel
