@@ -129,6 +129,7 @@ class LoginCallBack(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callback.invoke(response)
+                    return
                 }
                 callback.invoke(response)
             }
@@ -208,6 +209,7 @@ class LoginCallBack(
         } catch (e: Exception) {
             e.printStackTrace()
             callback(response)
+            return
         }
         callback(response)
     }
