@@ -77,9 +77,6 @@ class ReadHistoryCallBack(
 
     override fun onFail(response: Any?): Boolean {
         val app = FFApplication.app
-        app.let {
-            FFApplication.showToast(it.getString(R.string.network_request_failed))
-        }
         // A null response passes the nullable cast and reaches onFiled as null. Any other type
         // throws.
         val readHistoryResponse = response as ReadHistoryResponse?
