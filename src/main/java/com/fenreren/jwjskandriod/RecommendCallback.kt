@@ -56,9 +56,8 @@ class RecommendCallback(
     override fun onFail(response: Any?): Boolean {
 
         FFApplication.showToast( FFApplication.app.getString(R.string.network_request_failed))
-        // Throws if response is null or not a ListBookResponse.
-        response as ListBookResponse
-        onFiled(response)
+        // onFiled always runs; a null or other-typed reply is passed on as an empty ListBookResponse.
+        onFiled(response as? ListBookResponse ?: ListBookResponse())
         return false
     }
 
