@@ -48,8 +48,8 @@ class SendGiftGetCallBack(
 
     override fun onFail(error: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        // Throws on a null or non-SendGifeResponse error, after the toast.
-        val bean = error as SendGifeResponse
+        // Null on a null or non-SendGifeResponse error, after the toast.
+        val bean = error as? SendGifeResponse
         return false
     }
 }
