@@ -71,7 +71,7 @@ class SendGiftPostCallBack(
 
     override fun onFail(error: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        val bean = error as SendGifeResponse
+        val bean = error as? SendGifeResponse
         return false
     }
 }
