@@ -19,9 +19,9 @@ class TagDetailTouristCallback(
     private val failCallback: (data: TabStackResponse) -> Unit
 ) : FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
-        // Only an explicit false caches, and this runs before the 311 check, so login-required
-        // replies are cached too.
-        if (isForcedRefresh == false) {
+        // Only an explicit false caches, and only replies without a non-200 BaseResponse code
+        // are stored.
+        if (isForcedRefresh == false && (response !is BaseResponse<*> || response.code == 200)) {
             Bizz.fetchTimer[key] =
                 System.currentTimeMillis()
             Bizz.fetchCache.remove(key)
