@@ -122,7 +122,11 @@ class TestActivity : BaseActivity() {
         dimensionKey: Int? = null,
         group: String = ""
     ) {
+        isLoading = true
         Bizz.recommend(page, showTag, dimension, dimensionKey, group, {
+            // A reply for another page than the current one (a refresh reset page while it was in
+            // flight) is dropped, so it is not appended to the refreshed list.
+            if (page != this@TestActivity.page) return@recommend
             isLoading = false
             mBinding.refreshView.isRefreshing = false
             // Page 1 replaces the list and later pages append. With position -1 both redraw the
@@ -192,8 +196,11 @@ class TestActivity : BaseActivity() {
             position: Int? = -1
         ) {
             // The list is replaced before delegating. If data is null, addData returns before
-            // notifying, so the emptied list is not redrawn.
+            // notifying, so the emptied list is redrawn here.
             mData = ArrayList()
+            if (data == null) {
+                notifyDataSetChanged()
+            }
             if (position == -1) {
                 addData(data, -1)
             } else {
@@ -284,6 +291,7 @@ class TestActivity : BaseActivity() {
             binding: ATestItemBinding,
             bookBean: BookBean
         ) {
+            books = null
             bookBean.bookList?.let {
                 books = ArrayList()
                 books?.addAll(it)
@@ -326,6 +334,7 @@ class TestActivity : BaseActivity() {
             mBinding: ATestItemBinding,
             bean: BookBean
         ) {
+            mBinding.rvBookImgs.clearOnScrollListeners()
             mBinding.rvBookImgs.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
@@ -371,7 +380,7 @@ class TestActivity : BaseActivity() {
         ) {
             // position indexes bean.bookList, not the padded books list. Indices agree only for
             // real books, because the nulls come after them.
-            val book = bean.bookList?.get(position)
+            val book = bean.bookList?.getOrNull(position)
             binding.tvBookTitle.text = book?.name
             binding.tvWriter.text = "作者：${book?.author}"
             binding.tvBookSynopsis.text = book?.bookIntro?.let { StUtils.reBlank(it) }
