@@ -131,6 +131,7 @@ class BillboardActivity : BaseActivity() {
         params["limit"] = 10
         params["tab"] = mainTab
         params["rankType"] = type
+        val requestType = type
         post(
             Url.listDateRankBook,
             "",
@@ -139,7 +140,7 @@ class BillboardActivity : BaseActivity() {
                 FFNetWorkCallBack<ListWeekBookResopnse>() {
                 override fun onSuccess(t: ListWeekBookResopnse) {
                     // A response with another code leaves the current list shown.
-                    if (t.code == 200) {
+                    if (t.code == 200 && requestType == type) {
                         adapter.setData(t.data)
                     }
                 }
