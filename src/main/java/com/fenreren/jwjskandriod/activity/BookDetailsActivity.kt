@@ -510,6 +510,7 @@ class BookDetailsActivity : BaseActivity(), View.OnClickListener {
             } else showToast(it.message)
 
         }) {
+            mBinding.root.visibility = View.VISIBLE
             dismissProgress()
             showToast(getString(R.string.network_error))
         }
