@@ -99,9 +99,10 @@ class BookManageActivity : BaseActivity() {
             String::class.java,
             object : FFNetWorkCallBack<String>() {
                 override fun onSuccess(response: String) {
-                    // Only a response containing "200" updates the counts and closes the screen.
+                    // Only a response whose code is 200 updates the counts and closes the screen.
                     // Otherwise the screen and selection stay as they are.
-                    if (response.contains("200")) {
+                    val code = runCatching { JSON.parseObject(response)?.getIntValue("code") }.getOrNull()
+                    if (code == 200) {
                         updateBooks(targetGroupId)
                         finish()
                     }
