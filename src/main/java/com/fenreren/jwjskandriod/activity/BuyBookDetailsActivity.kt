@@ -149,7 +149,7 @@ class BuyBookDetailsActivity : BaseActivity() {
         post(Url.listUserOrder, null, UserSubResponse::class.java, object : FFNetWorkCallBack<UserSubResponse>() {
             override fun onSuccess(response: UserSubResponse) {
                 lastRefreshTime = refreshView!!.getLastRefreshTime()
-                refreshView!!.setLoadComplete(true)
+                refreshView!!.setLoadComplete(false)
                 if (response.code == 200) {
                     if (response.data == null || response.data!!.size < 20) {
                         refreshView!!.setLoadComplete(true)
@@ -162,12 +162,16 @@ class BuyBookDetailsActivity : BaseActivity() {
                             // counts as empty.
                             tvEmpty!!.visibility = if (response.data == null || response.data!!.isEmpty()) View.VISIBLE else View.GONE
                         refreshView!!.stopRefresh()
-                        refreshView!!.setLoadComplete(false)
+                        refreshView!!.setLoadComplete(response.data == null || response.data!!.size < 20)
                         adapter!!.setData(response.data)
                     } else {
                         refreshView!!.stopLoadMore()
                         adapter!!.addData(response.data)
                     }
+                } else {
+                    if (page > 0) this@BuyBookDetailsActivity.page-- else refreshView!!.setLoadComplete(true)
+                    refreshView!!.stopRefresh()
+                    refreshView!!.stopLoadMore()
                 }
             }
 
@@ -175,6 +179,7 @@ class BuyBookDetailsActivity : BaseActivity() {
                 refreshView?.stopLoadMore()
                 refreshView?.stopRefresh()
                 refreshView?.setLoadComplete(true)
+                if (page > 0) this@BuyBookDetailsActivity.page--
                 return false
             }
         }, params)
