@@ -198,7 +198,10 @@ class CheckPhoneActivity : BaseActivity() {
                 }
                 // Retry fetches a new captcha and builds a new dialog, which replaces the one
                 // stored in iSecurityDialog.
-                ivRetry.setOnClickListener { v: View? -> verifySecCode(phone) }
+                ivRetry.setOnClickListener { v: View? ->
+                    dialog.dismiss()
+                    verifySecCode(phone)
+                }
             }
             .show()
     }
