@@ -244,6 +244,8 @@ class MineCommentDetailActivity : BaseActivity() {
                             if (response.data?.comments?.isEmpty() == true) {
                                 page = offset - 1
                             }
+                        } else {
+                            mTvNullData?.visibility = View.VISIBLE
                         }
                         refreshView?.stopRefresh()
                         refreshView?.stopLoadMore()
@@ -521,9 +523,9 @@ class MineCommentDetailActivity : BaseActivity() {
         Bizz.getCommentListDetail(url, json, {
             dismissProgress()
             if (200 == it.code) {
-                // Reloads the current page index: at page 0 this replaces the list, at later pages
-                // the response is appended.
-                getResData(page)
+                // Reloads from the first page, which replaces the list.
+                page = 0
+                getResData(0)
             } else {
                 ToastUtils.showToastCenter(
                         this@MineCommentDetailActivity,
