@@ -209,7 +209,7 @@ class MoreBookActivity : BaseActivity() {
                         // them.
                         if (offset == 0) {
                             refreshView.stopRefresh()
-                            refreshView.setLoadComplete(false)
+                            refreshView.setLoadComplete(response.data!!.size < 10)
                             adapter.setData(response.data)
                         } else {
                             refreshView.stopLoadMore()
@@ -251,6 +251,7 @@ class MoreBookActivity : BaseActivity() {
                     mRBTagWrapBinding.tvTag.isSelected = true
                     tagIds.clear()
                     tagIds.add(key)
+                    page = 0
                     // Picking a tag reloads from offset 0 and shows the loading message.
                     afterCreate(0, getString(R.string.loading))
                 }
@@ -283,6 +284,7 @@ class MoreBookActivity : BaseActivity() {
                     showTagKey = tag.key ?: 0
                     tagIds.clear()
                     tagIds.add(tag.key.toString().orEmpty())
+                    page = 0
                     afterCreate(0, getString(R.string.loading))
                 }
             }
