@@ -123,9 +123,9 @@ public class MoreBookFromRecommendActivity : BaseActivity() {
             Bizz.listTagGroupChannel(channelId ?: "", tabId ?: "", tagGroupId
                     ?: "", page ?: 0, onSuccess = {
                 lastRefreshTime = refreshView.lastRefreshTime
-                for (bean in it.data ?: arrayListOf()) {
-                    // This check sits inside the loop over the returned entries, so the handling
-                    // below runs once per entry and not at all when data is null or empty.
+                run {
+                    // The handling below runs once per response, including when data is null or
+                    // empty.
                     val code = it.code
                     if (code != null && code == 200) {
                         tvNullData?.visibility = View.GONE
@@ -138,6 +138,7 @@ public class MoreBookFromRecommendActivity : BaseActivity() {
                             refreshView.stopLoadMore()
                             refreshView.stopRefresh()
                             refreshView.setLoadComplete(true)
+                            if (ifScroTop == true) dismissProgress()
                             return@listTagGroupChannel
                         }
                         // A first channel with fewer than 10 books means there is nothing more to load
@@ -172,11 +173,11 @@ public class MoreBookFromRecommendActivity : BaseActivity() {
                             tagGroups.add(0, tagAll)
                             setTabList(tagViewGroup, tagGroups)
                         }
-                        // Page 0 replaces the list and reopens load-more. Later pages append and
-                        // only close the footer.
+                        // Page 0 replaces the list and reopens load-more unless it is short. Later
+                        // pages append and only close the footer.
                         if (page != null && page == 0) {
                             refreshView.stopRefresh()
-                            refreshView.setLoadComplete(false)
+                            refreshView.setLoadComplete((it.data?.getOrNull(0)?.books?.size ?: 0) < 10)
                             adapter.setData(books)
                         } else {
                             refreshView.stopLoadMore()
