@@ -38,6 +38,7 @@ import com.fenreren.jwjskandriod.widget.PopVip
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,6 +82,7 @@ class ReaderLikeActivity : BaseActivity() {
     private val sequencer = ListSequencer<LikeListBean>()
     private val coroutineScope = CoroutineScope(Dispatchers.Main) // 使用Main调度器，确保在UI线程运行
     private val interval = 2000L // 间隔时间，单位为毫秒
+    private var simulateJob: Job? = null
 
     override fun getContentViewId()= R.layout.activity_like_reader
 
@@ -214,7 +216,8 @@ class ReaderLikeActivity : BaseActivity() {
     private fun startSimulateMessages() {
         // Runs on the main dispatcher, so list and view updates need no thread switch. The scope
         // is not tied to the lifecycle, which is why onDestroy cancels it explicitly.
-        coroutineScope.launch {
+        if (simulateJob?.isActive == true) return
+        simulateJob = coroutineScope.launch {
             while (true) {
                 if (messageList.isNotEmpty()) {
                     val num = sequencer.next(messageList)
@@ -290,6 +293,7 @@ class ReaderLikeActivity : BaseActivity() {
 
                 override fun onFail(s: String?): Boolean {
                     dismissProgress()
+                    ivInitial?.isEnabled = true
                     return false
                 }
             },
