@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.config.BaseActivity
@@ -196,12 +197,13 @@ class RegisterActivity : BaseActivity() {
             String::class.java,
             object : FFNetWorkCallBack<String>() {
                 override fun onSuccess(response: String) {
-                    // Success is detected by the text "200" appearing anywhere in the raw body.
+                    // Success is detected by the "code" field of the body being 200.
                     // The send button then stays disabled until the countdown finishes.
-                    if (response.contains("200")) {
+                    val resCode = JSON.parseObject(response)?.getIntValue("code")
+                    if (resCode == 200) {
                         tv_code.isEnabled = false
                         timer.start()
-                    } else if (response.contains("328")) {
+                    } else if (resCode == 328) {
                         showToast(getString(R.string.account_email_exists))
                     }
                 }
@@ -294,6 +296,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun setSecurityView(mobile: String, picUrl: String) {
+        iSecurityDialog?.dismiss()
         // The dialog can only be closed from its own buttons. Outside taps and the back key are
         // disabled.
         iSecurityDialog = ShootDialog.Builder(this)
