@@ -114,7 +114,6 @@ class Welcome : BaseActivity() {
                 PreUtils.setString("RefreshToken", loginResponse.data.refreshToken)
             } catch (e: Exception) {
                 e.printStackTrace()
-                gotoMain()
             }
             gotoMain()
         }) { loginResponse -> gotoLogin() }
