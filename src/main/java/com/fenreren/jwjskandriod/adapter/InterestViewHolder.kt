@@ -57,7 +57,7 @@ class InterestViewHolder(val mBinding: ActivityBookdetailsNewBinding) {
     fun initData(mData: MutableList<Book?>?) {
         /*列表末尾补充childViewHalfCount个空位*/
         for (i in 0 until childViewHalfCount) {
-            mData!!.add(null)
+            mData?.add(null)
         }
         if (mData != null) {
             // Replaces, not appends, so books mirrors only the latest list.
@@ -74,6 +74,7 @@ class InterestViewHolder(val mBinding: ActivityBookdetailsNewBinding) {
      * the selected book.
      */
     private var isTouch = false
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private fun initBookImages(mData: MutableList<Book?>?) {
         /*初始化时延迟将第一个item滚动到顶部并选中*/
         mBinding.includeInterest.rvBookImgs.postDelayed({
@@ -95,7 +96,8 @@ class InterestViewHolder(val mBinding: ActivityBookdetailsNewBinding) {
         mBinding.includeInterest.rvBookImgs.adapter = imagesAdapter
 
         /*滚动监听*/
-        mBinding.includeInterest.rvBookImgs.addOnScrollListener(object :
+        scrollListener?.let { mBinding.includeInterest.rvBookImgs.removeOnScrollListener(it) }
+        scrollListener = object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -118,7 +120,8 @@ class InterestViewHolder(val mBinding: ActivityBookdetailsNewBinding) {
                     }
                 }
             }
-        })
+        }
+        mBinding.includeInterest.rvBookImgs.addOnScrollListener(scrollListener!!)
 
         //触摸监听，标记为用户触摸滑动
         mBinding.includeInterest.rvBookImgs.setOnTouchListener { v: View?, event: MotionEvent? ->
@@ -133,7 +136,7 @@ class InterestViewHolder(val mBinding: ActivityBookdetailsNewBinding) {
     private fun changeBookInfo(mData: List<Book?>?, position: Int) {
         // Position indexes the padded list, so a padding slot, or a null mData, gives a null book
         // and the fields show null text.
-        val book = mData?.get(position)
+        val book = mData?.getOrNull(position)
         mBinding.includeInterest.tvBookTitle.text = book?.name
         mBinding.includeInterest.tvWriter.text =
             String.format(mBinding.root.context.getString(R.string.author_name), book?.author)
