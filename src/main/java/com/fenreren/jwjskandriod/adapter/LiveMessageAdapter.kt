@@ -26,6 +26,7 @@ class LiveMessageAdapter(mContext: Context, list: List<LikeListBean>) : BaseRecy
         // The nickname is joined to the string with no separator.
         binding.tvLikeDesc.text = """${beanInfo.nickname}${mContext.getString(R.string.like_this_chapter)}"""
         FFImageLoader.loadImage(mContext, binding.imgHeadBg, beanInfo.profileImgUrl, beanInfo.bookId, true)
+        binding.root.alpha = alphas.getOrElse(position) { 1.0f }
     }
 
     fun updateAlpha(position: Int, alpha: Float) {
