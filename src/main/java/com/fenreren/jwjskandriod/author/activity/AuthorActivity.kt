@@ -90,7 +90,7 @@ class AuthorActivity : BaseActivity() {
         isAttention = intent.getBooleanExtra("isAttention", false)
         setTitle(getString(R.string.author_home))
 
-        tvAttention.isSelected = !isAttention
+        tvAttention.isSelected = isAttention
         tvAuthorName.text = name
         authorId = intent.getStringExtra("author_id")
         rvAuthor!!.isNestedScrollingEnabled = false
@@ -167,12 +167,12 @@ class AuthorActivity : BaseActivity() {
 
                 // Saved before the code check, so a non-200 success still updates it.
                 lastRefreshTime = refreshView!!.lastRefreshTime
+                refreshView!!.stopRefresh()
                 if (response.code == 200) {
-                    refreshView!!.stopRefresh()
                     adapter!!.setData(response.data)
-                    tvSize!!.text = "全部作品  " + response.data!!.size
+                    tvSize!!.text = "全部作品  " + (response.data?.size ?: 0)
                     var size = 0
-                    if (!response.data!!.isNullOrEmpty()) {
+                    if (!response.data.isNullOrEmpty()) {
                         for (book in response.data!!) {
                             // A book with no word count adds zero.
                             size += book.wordCount ?: 0
@@ -183,7 +183,7 @@ class AuthorActivity : BaseActivity() {
                     // 12.3456 before formatting.
                     val doubleString = MathUtils.doubleToString(size.toDouble() / 10000)
                     val authorInfo = getString(R.string.author_info)
-                    tvAuthorInfo.text = String.format(authorInfo, doubleString, response.data!!.size)
+                    tvAuthorInfo.text = String.format(authorInfo, doubleString, response.data?.size ?: 0)
 
                 }
             }
