@@ -227,11 +227,17 @@ class BookshelfFragmentNew: BaseFragment() {
     }
 
     /**
-     * This attaches the instance currently held in collectFragment. refreshBookshelf, refreshGroup
+     * This attaches the instance currently held in collectFragment, or adopts the one the child
+     * manager already holds in the container. refreshBookshelf, refreshGroup
      * and the menu actions all go through that property, so assigning a new fragment after this
      * point makes them act on one that is not shown.
      */
     private fun initPager() {
+        val restored = childFragmentManager.findFragmentById(R.id.view_collection) as? CollectFragment
+        if (restored != null) {
+            collectFragment = restored
+            return
+        }
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(R.id.view_collection, collectFragment)
         transaction.commit()
