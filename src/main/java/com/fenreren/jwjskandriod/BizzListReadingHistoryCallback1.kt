@@ -67,6 +67,7 @@ class BizzListReadingHistoryCallback1(private val isForcedRefresh: Boolean?,
                 }
                 else->{
                     FFApplication.showToast(response.message)
+                    onFailCallback.invoke(response as? ReadHistoryResponse)
                 }
             }
         }else {

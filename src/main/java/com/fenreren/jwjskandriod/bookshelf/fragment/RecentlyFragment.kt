@@ -90,6 +90,7 @@ class RecentlyFragment : BaseFragment() {
         // 500 ms after resume and the flag is cleared so it reloads once.
         if (PreUtils.getBoolean("RECENT_READ_UPDATE", false)) {
             view.postDelayed({
+                page = 0
                 afterCreate(0)
                 PreUtils.setBoolean("RECENT_READ_UPDATE", false)
             }, 500)
