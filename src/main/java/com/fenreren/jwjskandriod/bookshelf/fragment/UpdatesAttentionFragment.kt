@@ -44,9 +44,10 @@ class UpdatesAttentionFragment : BaseFragment() {
         setListener()
         afterCreate(0)
 
-        // A bus event reloads from offset 0. The observer is tied to this fragment's lifecycle.
+        // A bus event reloads from offset 0. The observer is tied to this fragment's view lifecycle.
         LiveEventBus.get<Any>("REFRESH_BOOKSHELF_FOLLOW_AUTHOR_BOOK")
-            .observe(this@UpdatesAttentionFragment) {
+            .observe(viewLifecycleOwner) {
+                page = 0
                 afterCreate(0)
             }
     }
@@ -116,7 +117,7 @@ class UpdatesAttentionFragment : BaseFragment() {
                 }
                 if (page == 0) {
                     mBinding.refreshView.stopRefresh()
-                    mBinding.refreshView.setLoadComplete(false)
+                    mBinding.refreshView.setLoadComplete(data.data!!.size < 10)
                     adapter?.setData(data.data)
 
                 } else {
