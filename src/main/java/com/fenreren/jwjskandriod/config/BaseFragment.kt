@@ -69,5 +69,6 @@ open class BaseFragment : Fragment() {
         super.onDestroy()
         // Set after super, so any showProgress call from this point skips show().
         mIsDestroyed = true
+        dismissProgress()
     }
 }
