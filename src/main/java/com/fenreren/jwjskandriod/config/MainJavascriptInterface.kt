@@ -217,7 +217,7 @@ class MainJavascriptInterface : BridgeWebView.BaseJavascriptInterface {
         } else {
             //跳转回原页面
             if (!TextUtils.isEmpty(callbackUrl)) {
-                mWebView!!.loadUrl(callbackUrl)
+                currentActivity!!.runOnUiThread { mWebView!!.loadUrl(callbackUrl) }
             }
         }
     }
