@@ -303,7 +303,7 @@ object Url {
 
     var listGodBook = "$server/book/listGodBook"
 
-    var listYearBook = "$server/book//listYearBook"
+    var listYearBook = "$server/book/listYearBook"
 
     //我的书评列表
     var myCommentList = "$server/book/myCommentList"
