@@ -135,12 +135,15 @@ class BookCommentFragment : BaseFragment() {
                     }
                     if (page == 0) {
                         refreshView.stopRefresh()
-                        refreshView.isLoadComplete = false
+                        refreshView.isLoadComplete = it.data!!.size < 10
                         adapter.setData(it.data)
                     } else {
                         refreshView.stopLoadMore()
                         adapter.addData(it.data)
                     }
+                } else {
+                    refreshView.stopLoadMore()
+                    refreshView.stopRefresh()
                 }
             },
             {
@@ -163,10 +166,11 @@ class BookCommentFragment : BaseFragment() {
 
     /**
      * The first 10 rows are reloaded on every resume, including when returning from the detail
-     * screen. The page counter is not reset here.
+     * screen. The page counter is reset here to match.
      */
     override fun onResume() {
         super.onResume()
+        page = 0
         afterCreate()
     }
 
