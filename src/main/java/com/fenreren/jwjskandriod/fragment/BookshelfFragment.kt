@@ -70,9 +70,10 @@ class BookshelfFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        // A new observer is added on every resume, tied to this fragment's lifecycle. Id 9 loads
+        // The observer is replaced on every resume, tied to this fragment's lifecycle. Id 9 loads
         // the custom background from UserInfoBg.background_rid. Ids below BACKGROUND_RID.size pick
         // a bundled image, and anything else falls back to the default.
+        LiveDataBus.get().with("data_bus_key_background", String::class.java).removeObservers(this)
         LiveDataBus.get().with("data_bus_key_background", String::class.java).observe(this) { id ->
             if (id.toInt() == 9) {
                 FFImageLoader.loadImage(context, ll_bg_vip_im, UserInfoBg.background_rid)
