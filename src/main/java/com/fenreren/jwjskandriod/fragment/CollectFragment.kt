@@ -457,8 +457,8 @@ class CollectFragment : BaseFragment() {
                     } else {
                         FFApplication.showToast(resources.getString(R.string.wait_for_data_ready))
                     }
-                // Returning false leaves the long press unconsumed.
-                false
+                // Returning true consumes the long press, so the click does not also fire.
+                true
             }
             holder.itemView.setOnClickListener {
                 val size = mData.size
