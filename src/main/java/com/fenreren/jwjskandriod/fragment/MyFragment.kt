@@ -196,9 +196,9 @@ class MyFragment : BaseFragment(), View.OnClickListener {
         MobclickAgent.onEvent(container!!.context, "Event_Mine_Page")
         val newUser = LifeCache.appConfig?.data?.appStoreReqSwitch ?: false
         view.findViewById<ConstraintLayout>(R.id.ll_invite_code).visibility = if (newUser) View.GONE else View.VISIBLE
-        // Tied to this fragment's lifecycle. onResume posts true for logged-in users, which
+        // Tied to this fragment's view lifecycle. onResume posts true for logged-in users, which
         // refreshes the unread badge here.
-        LiveEventBus.get("MESSAGE_LIST_POST", Boolean::class.java).observe(this) {
+        LiveEventBus.get("MESSAGE_LIST_POST", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 getMsgList()
             }
@@ -349,6 +349,9 @@ class MyFragment : BaseFragment(), View.OnClickListener {
             return
         }
         if (v.id == R.id.clHead) {
+            if (response?.data == null) {
+                return
+            }
             val intent = Intent()
             intent.setClass(requireActivity(), SelectAvatarActivity::class.java)
             // Requires response to be set by onResume or updateProfile before the avatar is
