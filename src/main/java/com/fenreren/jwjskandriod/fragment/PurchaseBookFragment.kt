@@ -87,7 +87,7 @@ class PurchaseBookFragment : Fragment() {
         refreshView.enableRecyclerViewPullUp(true)
         refreshView.enablePullUpWhenLoadCompleted(true)
         refreshView.restoreLastRefreshTime(lastRefreshTime)
-        rvSpace.addItemDecoration(
+        if (rvSpace.itemDecorationCount == 0) rvSpace.addItemDecoration(
             LinearLayouDecoration(
                 activity, 2, R.dimen.border8,
                 R.color.transparent
@@ -165,7 +165,7 @@ class PurchaseBookFragment : Fragment() {
                 //First page replaces the list, later pages append
                 if (page == 0) {
                     refreshView.stopRefresh()
-                    refreshView.setLoadComplete(false)
+                    refreshView.setLoadComplete(it.data!!.size < 10)
 
                     adapter.setData(it.data)
                 } else {
@@ -174,6 +174,10 @@ class PurchaseBookFragment : Fragment() {
                 }
 
 
+            } else {
+                refreshView.stopLoadMore()
+                refreshView.stopRefresh()
+                refreshView.setLoadComplete(true)
             }
         }, {
 
