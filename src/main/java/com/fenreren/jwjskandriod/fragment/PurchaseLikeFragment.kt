@@ -54,7 +54,7 @@ class PurchaseLikeFragment : BaseFragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Every time the fragment becomes visible, the first page is fetched again from offset 0.
-        // The progress shown here is dismissed in the success callback.
+        // The progress shown here is dismissed in the success and failure callbacks.
         if (isVisibleToUser) {
             showProgress("")
             afterCreate()
@@ -116,6 +116,7 @@ class PurchaseLikeFragment : BaseFragment() {
     }
 
     fun afterCreate() {
+        page = 0
         getListUserGift(0)
     }
 
@@ -150,14 +151,20 @@ class PurchaseLikeFragment : BaseFragment() {
                 // it.
                 if (offset == 0) {
                     refreshView.stopRefresh()
-                    refreshView.setLoadComplete(false)
+                    refreshView.setLoadComplete(data.data == null || data.data.size < 20)
                     adapter.setData(data.data)
                 } else {
                     refreshView.stopLoadMore()
                     adapter.addData(data.data)
                 }
+            } else {
+                if (offset != 0) page--
+                refreshView.stopLoadMore()
+                refreshView.stopRefresh()
             }
         }, { error: MyGifeResponse? ->
+            dismissProgress()
+            if (offset != 0) page--
             refreshView.stopLoadMore()
             refreshView.stopRefresh()
             refreshView.setLoadComplete(true)
