@@ -117,6 +117,7 @@ class PurchaseRewardFragment : BaseFragment() {
     }
 
     fun afterCreate() {
+        page = 0
         getListUserGift(0)
     }
 
@@ -153,6 +154,12 @@ class PurchaseRewardFragment : BaseFragment() {
                 } else {
                     refreshView.stopLoadMore()
                     adapter.addData(response.data)
+                }
+            } else {
+                refreshView.stopLoadMore()
+                refreshView.stopRefresh()
+                if (pages != 0) {
+                    page -= 1
                 }
             }
 
