@@ -88,7 +88,7 @@ class VipBgFragment :Fragment(){
                         // so the marked row matches what the server holds.
                         mActivity.updateUserProfile(userProfileRequest, object : FFNetWorkCallBack<UserProfileResponse>() {
                             override fun onSuccess(response: UserProfileResponse) {
-                                FFApplication.showToast(getString(R.string.setting_background_changed))
+                                if (isAdded) FFApplication.showToast(getString(R.string.setting_background_changed))
                                 adapter.notifyDataSetChanged()
                                 afterCreate()
                             }
