@@ -100,7 +100,7 @@ class VipHeadFragment : Fragment() {
                         request,
                         object : FFNetWorkCallBack<UserProfileResponse>() {
                             override fun onSuccess(response: UserProfileResponse) {
-                                FFApplication.showToast(getString(R.string.vip_avatar_modified))
+                                FFApplication.showToast(mActivity.getString(R.string.vip_avatar_modified))
                                 adapter.notifyDataSetChanged()
                                 // Reloads the profile and rebuilds the list so the check mark
                                 // follows the box the server now reports.
