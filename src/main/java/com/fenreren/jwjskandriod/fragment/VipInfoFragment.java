@@ -22,6 +22,8 @@ public class VipInfoFragment extends Fragment {
     AutoHeightViewPager viewPager ;
     TabLayout tabLayout;
     List<Integer> list =new ArrayList<>();
+    public VipInfoFragment() {
+    }
     public VipInfoFragment(AutoHeightViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -29,6 +31,9 @@ public class VipInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is cached, so later onCreateView calls reuse it. The pager registration, the
         // icon list and the tabs are each set up only once.
+        if (viewPager == null && container instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) container;
+        }
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_vipinfo, container, false);
             viewPager.setViewForPosition(view,0);
