@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.util.TypedValue
 import com.fenreren.jwjskandriod.activity.Welcome
 
@@ -31,11 +32,11 @@ object DensityUtils {
             //监听系统字体变化监听 如果修改了字体 需要重新赋值
             activity.application.registerComponentCallbacks(object : ComponentCallbacks {
                 override fun onConfigurationChanged(newConfig: Configuration) {
-                    // Re-reads the scaled density after a font-size change, using the activity
-                    // from the first call, so the ratio below picks up the new font scale.
+                    // Re-reads the scaled density after a font-size change, from the system
+                    // resources, so the ratio below picks up the new font scale.
                     if (newConfig.fontScale > 0) {
                         sRoncompatScaledDensity =
-                            activity.resources.displayMetrics.scaledDensity
+                            Resources.getSystem().displayMetrics.scaledDensity
                     }
                 }
 
@@ -44,11 +45,10 @@ object DensityUtils {
                 }
             })
         }
-        //按 360dp 的设计宽度计算目标 density（整数除法）
-        val targetDennsity: Float = (appDiplayMetrics.widthPixels / 360).toFloat()
+        //按 360dp 的设计宽度计算目标 density
+        val targetDennsity: Float = appDiplayMetrics.widthPixels / 360f
         // Keeps the user's font scale. For example, 3.3 / 3.0 * 3 = 3.3. The target density is
-        // widthPixels / 360 with integer division, so a 1080 px width gives 3 and 1200 gives 3,
-        // not 3.33.
+        // widthPixels / 360, so a 1080 px width gives 3 and 1200 gives 3.33.
         val targetScaledDennsity: Float = (sRoncompatScaledDensity / sRoncompatDennsity) * targetDennsity
         // 160 dpi is density 1, so density 3 gives 480.
         val targetDennsityDpi: Int = (160 * targetDennsity).toInt()
