@@ -22,7 +22,7 @@ object StUtils {
 
     private fun oldReBlank2(str: String?): String {
         var str = str
-        str = str?.replace(Regex("\n\n|\n\r|\r\n"), "\n")?.trim() ?: ""
+        str = str?.replace(Regex("(\r?\n\r?)+"), "\n")?.trim() ?: ""
         return str
     }
 
@@ -52,7 +52,8 @@ object StUtils {
     @JvmStatic
     fun percentage(change: Int):String{
         // Input is in hundredths: 1234 gives "12.34", 5 gives "0.05".
-        return "${change/100}" + (change%100).run {
+        val abs = Math.abs(change.toLong())
+        return (if (change < 0) "-" else "") + "${abs/100}" + (abs%100).run {
             if (this<=9) ".0$this" else ".$this"
         }
     }
