@@ -46,8 +46,9 @@ object MobclickAgent {
 
         if (!TextUtils.isEmpty(value)) {
             bundle.putString(wantName, value)
+        } else {
+            bundle.putString(wantName, name)
         }
-        bundle.putString(wantName, name)
 
         // Events are only logged from FFBaseActivity or BaseActivity. Any other context drops them
         // silently.
