@@ -145,12 +145,15 @@ class BookListActivity : BaseActivity() {
                     // it.
                     if (page == 0) {
                         mBinding.refreshView.stopRefresh()
-                        mBinding.refreshView.setLoadComplete(false)
+                        if (it.data != null && it.data!!.size >= 10) mBinding.refreshView.setLoadComplete(false)
                         adapter?.setData(it.data)
                     } else {
                         mBinding.refreshView.stopLoadMore()
                         adapter?.addData(it.data)
                     }
+                } else {
+                    mBinding.refreshView.stopLoadMore()
+                    mBinding.refreshView.stopRefresh()
                 }
             },
             {
