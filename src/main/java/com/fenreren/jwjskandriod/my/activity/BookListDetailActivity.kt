@@ -234,13 +234,6 @@ class BookListDetailActivity : BaseActivity() {
                 // The refresh view's last refresh time is copied into the shared companion value.
                 lastRefreshTime = mBinding.refreshView.lastRefreshTime
                 if (response.code == 200) {
-                    if (response.data != null) {
-                        if (response.data?.size!! < 10) {
-                            mBinding.refreshView.setLoadComplete(true)
-                        }
-                    } else {
-                        mBinding.refreshView.setLoadComplete(true)
-                    }
                     (mBinding.rvBookList.adapter as BookInfoCommonAdapter<Book>).setData(response.data)
                 }
             }
@@ -275,13 +268,13 @@ class BookListDetailActivity : BaseActivity() {
                         mBinding.refreshView.setLoadComplete(true)
                     }
                     mBinding.tvReplyNum.text = "全部回复." + response.data?.commentTotal
-                    // This is the size of the page just loaded, while tvReplyNum shows the
-                    // server's commentTotal.
-                    mBinding.tvCommentAllNum.text= response.data?.comments?.size.toString()
+                    // Like tvReplyNum, this shows the server's commentTotal.
+                    mBinding.tvCommentAllNum.text= response.data?.commentTotal.toString()
                     // Offset 0 replaces the adapter data and clears the load-complete flag so
                     // paging can start again. Any other offset appends the page and only stops the
                     // load-more indicator.
                     if (offset == 0) {
+                        page = 0
                         mBinding.refreshView.stopRefresh()
                         mBinding.refreshView.setLoadComplete(false)
                         commentAdapter?.setData(response.data?.comments)
