@@ -62,8 +62,8 @@ class BookListLikeCallback(
                     // Hiding the empty notice first means any non-empty result clears a notice
                     // left by an earlier empty load.
                     fragment.mBinding?.tvNullData?.visibility=View.GONE
-                    // An empty list past the first offset falls through: its size is under 10, so
-                    // loading is marked complete and nothing is appended.
+                    // An empty list past the first offset ends here: loading is marked complete
+                    // and nothing is appended.
                     if (bookList.data==null || bookList.data!!.isEmpty()) {
                         if (page == 0) {
                             fragment.mBinding?.refreshView?.stopRefresh()
@@ -72,6 +72,9 @@ class BookListLikeCallback(
                             fragment.mBinding?.tvNullData?.text = fragment.getString(R.string.book_list_null_data)
                             return
                         }
+                        fragment.mBinding?.refreshView?.stopLoadMore()
+                        fragment.mBinding?.refreshView?.setLoadComplete(true)
+                        return
                     }
 
                     // Fewer than 10 rows means the server has no more, so load-more is switched
