@@ -44,8 +44,8 @@ class BookListLikeFragment(): BaseFragment() {
         setListener()
 
         // Another screen can post this event to show the empty notice without a fetch. Observing
-        // with the fragment as owner ties the subscription to its lifecycle.
-        LiveEventBus.get<Any>("REFRESH_BOOK_LIST_LIKE_NO_DATA").observe(this@BookListLikeFragment) {
+        // with the view lifecycle owner ties the subscription to the lifetime of this view.
+        LiveEventBus.get<Any>("REFRESH_BOOK_LIST_LIKE_NO_DATA").observe(viewLifecycleOwner) {
             mBinding?.tvNullData?.visibility=View.VISIBLE
             mBinding?.tvNullData?.text = getString(R.string.book_list_null_data)
         }
