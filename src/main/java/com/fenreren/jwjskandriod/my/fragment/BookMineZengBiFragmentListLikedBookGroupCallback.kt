@@ -72,6 +72,9 @@ class BookMineZengBiFragmentListLikedBookGroupCallback(
                     fragment.mBinding?.tvNullData?.text = fragment.getString(R.string.no_more_data)
                     return
                 }
+                fragment.mBinding?.refreshView?.stopLoadMore()
+                fragment.mBinding?.refreshView?.setLoadComplete(true)
+                return
             }
             // Fewer rows than the limit of 10 means the end of the list, so load-more is marked
             // complete.
@@ -82,7 +85,7 @@ class BookMineZengBiFragmentListLikedBookGroupCallback(
             // rows and ends load-more.
             if (page == 0) {
                 fragment.mBinding?.refreshView?.stopRefresh()
-                fragment.mBinding?.refreshView?.setLoadComplete(false)
+                fragment.mBinding?.refreshView?.setLoadComplete(bi.data!!.size < 10)
                 fragment.adapter?.setData(bi.data)
             } else {
                 fragment.mBinding?.refreshView?.stopLoadMore()
@@ -103,13 +106,16 @@ class BookMineZengBiFragmentListLikedBookGroupCallback(
                 fragment.mBinding?.tvNullData?.text = fragment.getString(R.string.no_more_data)
                 return
             }
+            fragment.mBinding?.refreshView?.stopLoadMore()
+            fragment.mBinding?.refreshView?.setLoadComplete(true)
+            return
         }
         if (bi.data!!.size < 10) {
             fragment.mBinding?.refreshView?.setLoadComplete(true)
         }
         if (page == 0) {
             fragment.mBinding?.refreshView?.stopRefresh()
-            fragment.mBinding?.refreshView?.setLoadComplete(false)
+            fragment.mBinding?.refreshView?.setLoadComplete(bi.data!!.size < 10)
             fragment.adapter?.setData(bi.data)
         } else {
             fragment.mBinding?.refreshView?.stopLoadMore()
