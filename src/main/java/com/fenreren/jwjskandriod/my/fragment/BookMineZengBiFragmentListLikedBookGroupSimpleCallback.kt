@@ -50,13 +50,16 @@ class BookMineZengBiFragmentListLikedBookGroupSimpleCallback(
                     fragment.mBinding?.tvNullData?.text = fragment.getString(R.string.no_more_data)
                     return
                 }
+                fragment.mBinding?.refreshView?.stopLoadMore()
+                fragment.mBinding?.refreshView?.setLoadComplete(true)
+                return
             }
             if (bi.data!!.size < 10) {
                 fragment.mBinding?.refreshView?.setLoadComplete(true)
             }
             if (page == 0) {
                 fragment.mBinding?.refreshView?.stopRefresh()
-                fragment.mBinding?.refreshView?.setLoadComplete(false)
+                fragment.mBinding?.refreshView?.setLoadComplete(bi.data!!.size < 10)
                 fragment.adapter?.setData(bi.data)
             } else {
                 fragment.mBinding?.refreshView?.stopLoadMore()
