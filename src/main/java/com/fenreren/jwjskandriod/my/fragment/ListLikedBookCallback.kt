@@ -48,7 +48,7 @@ internal class ListLikedBookCallback(
                     }
                     if (page == 0) {
                         fragment.mBinding?.refreshView?.stopRefresh()
-                        fragment.mBinding?.refreshView?.setLoadComplete(false)
+                        fragment.mBinding?.refreshView?.setLoadComplete(response.data!!.size < 10)
                         fragment.adapter?.setData(response.data)
                     } else {
                         fragment.mBinding?.refreshView?.stopLoadMore()
@@ -56,6 +56,10 @@ internal class ListLikedBookCallback(
                     }
                 } else {
                     // Null or empty data ends loading and shows the empty-list text.
+                    if (page == 0) {
+                        fragment.mBinding?.refreshView?.stopRefresh()
+                        fragment.adapter?.setData(response.data ?: emptyList())
+                    }
                     fragment.mBinding?.refreshView?.setLoadComplete(true)
                     fragment.mBinding?.tvNullData?.visibility = View.VISIBLE
                     fragment.mBinding?.tvNullData?.setText(
