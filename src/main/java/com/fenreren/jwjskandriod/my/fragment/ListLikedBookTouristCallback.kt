@@ -72,13 +72,17 @@ internal class ListLikedBookTouristCallback(
                     }
                     if (page == 0) {
                         fragment.mBinding?.refreshView?.stopRefresh()
-                        fragment.mBinding?.refreshView?.setLoadComplete(false)
+                        fragment.mBinding?.refreshView?.setLoadComplete(response.data!!.size < 10)
                         fragment.adapter?.setData(response.data)
                     } else {
                         fragment.mBinding?.refreshView?.stopLoadMore()
                         fragment.adapter?.addData(response.data)
                     }
                 } else {
+                    if (page == 0) {
+                        fragment.mBinding?.refreshView?.stopRefresh()
+                        fragment.adapter?.setData(response.data ?: emptyList())
+                    }
                     fragment.mBinding?.refreshView?.setLoadComplete(true)
                     fragment.mBinding?.tvNullData?.visibility = View.VISIBLE
                     fragment.mBinding?.tvNullData?.setText(
