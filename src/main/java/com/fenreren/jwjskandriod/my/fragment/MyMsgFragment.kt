@@ -115,19 +115,24 @@ class MyMsgFragment : BaseFragment() {
                         it.copy(readingStatus = true)
                     } ?: emptyList()
                     // A page of fewer than 10 items counts as the last, so load-more stops; on
-                    // page 0 the next block turns this back off.
+                    // page 0 the next block keeps the same state.
                     if (data.size < 10) {
                         mBinding?.refreshView?.setLoadComplete(true)
                     }
                     // Page 0 replaces the adapter data and later pages append to it.
                     if (page == 0) {
                         mBinding?.refreshView?.stopRefresh()
-                        mBinding?.refreshView?.setLoadComplete(false)
+                        mBinding?.refreshView?.setLoadComplete(data.size < 10)
                         adapter?.setData(data)
                     } else {
                         mBinding?.refreshView?.stopLoadMore()
                         adapter?.addData(data)
                     }
+                } else {
+                    if (page > 0) this.page--
+                    mBinding?.refreshView?.stopRefresh()
+                    mBinding?.refreshView?.stopLoadMore()
+                    mBinding?.refreshView?.setLoadComplete(true)
                 }
             }
         }, { error ->
