@@ -98,6 +98,15 @@ class SystemMsgFragment: BaseFragment() {
                 } else {
                     mBinding?.refreshView?.stopLoadMore()
                     adapter?.addData(it.data?.msgLogList)
+                    if ((it.data?.msgLogList?.size ?: 0) < 10) {
+                        mBinding?.refreshView?.setLoadComplete(true)
+                    }
+                }
+            } else {
+                mBinding?.refreshView?.stopRefresh()
+                mBinding?.refreshView?.stopLoadMore()
+                if (page > 0) {
+                    this@SystemMsgFragment.page = page - 1
                 }
             }
         }) {
