@@ -42,7 +42,7 @@ class BookListViewHolder(private val view: View) : RecyclerView.ViewHolder(view)
         this.item = item
         tvBookTitle?.text =
             String.format(view.context.getString(R.string.book_list_num_name), item.books?.size, item.title)
-        tvLike?.text = item.ul.toString()
+        tvLike?.text = (item.ul ?: 0).toString()
         tvLike?.isSelected = item.likeYn == true
         tvBookDescription?.text = item.description
 
@@ -122,6 +122,7 @@ class BookListViewHolder(private val view: View) : RecyclerView.ViewHolder(view)
         tvLike?.isSelected = tvLike?.isSelected == false
         // Kept on the item so the JSON sent to the detail screen carries the current like state.
         item?.likeYn = tvLike?.isSelected!!
+        item?.ul = likeNum
         tvLike?.text = likeNum.toString()
     }
 

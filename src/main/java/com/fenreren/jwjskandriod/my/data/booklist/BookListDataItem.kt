@@ -14,5 +14,5 @@ data class BookListDataItem(
     var title: String? = null,
     var commentToId: String? = null,
     var type: String? = null,
-    val ul: Int? = null
+    var ul: Int? = null
 )
