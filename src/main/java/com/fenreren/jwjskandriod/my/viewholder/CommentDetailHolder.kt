@@ -84,7 +84,7 @@ class CommentDetailHolder(private val view: View) : RecyclerView.ViewHolder(view
         tv_like_count?.text = (item.likeCount ?: 0).toString()
         tv_time?.text = item.createdAt
         tv_replay_desc?.text =
-            item.commentLeve2?.firstComment?.nickname + " 回复 " + item.commentLeve2?.firstComment?.toNickname + ":" + item.commentLeve2?.firstComment?.content
+            item.commentLeve2?.firstComment?.let { it.nickname + " 回复 " + it.toNickname + ":" + it.content }
                 ?: ""
         tv_replay_more?.text = "全部 ${item.commentLeve2?.cnt} 条回复"
         // The "more replies" row is hidden only when commentCount is exactly 0. A null count still
