@@ -79,10 +79,10 @@ public class HistoryHelper {
         try {
             ArrayList<History> list = new ArrayList<>();
             list.addAll(histories.values());
-            Writer writer = new BufferedWriter(new FileWriter(file));
-            writer.write(JSON.toJSONString(list));
-            writer.flush();
-            writer.close();
+            try (Writer writer = new BufferedWriter(new FileWriter(file))) {
+                writer.write(JSON.toJSONString(list));
+                writer.flush();
+            }
         } catch (IOException e) {
             Log.e(TAG, e.getLocalizedMessage());
         }
@@ -93,20 +93,21 @@ public class HistoryHelper {
         // A missing or empty file leaves the in-memory table untouched, including any entries
         // already there.
         if (file.exists() && file.length() > 0) {
-            histories.clear();
             try {
                 byte[] buffer = new byte[(int) file.length()];
-                FileInputStream inputStream = new FileInputStream(file);
-                int length = inputStream.read(buffer);
-                inputStream.close();
+                int length;
+                try (FileInputStream inputStream = new FileInputStream(file)) {
+                    length = inputStream.read(buffer);
+                }
                 String data = new String(buffer, 0, length, StandardCharsets.UTF_8);
                 JSONArray jsonArray = JSON.parseArray(data);
                 List<History> list = jsonArray.toJavaList(History.class);
+                histories.clear();
                 // If the file holds duplicate bookIds, the last one read wins.
                 for (History history : list) {
                     histories.put(history.bookId, history);
                 }
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 Log.e(TAG, e.getLocalizedMessage());
             }
         }
