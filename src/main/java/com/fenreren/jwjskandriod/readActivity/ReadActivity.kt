@@ -880,15 +880,17 @@ class ReadActivity : BaseActivity() {
 
     internal fun showVipPop() {
         // The auto-page timer is paused while the VIP panel is open. It is restarted from the last
-        // period only when autoPage is still set and a period was recorded.
+        // period only when auto-paging was on before the panel opened and a period was recorded.
+        val wasAutoPage = autoPage
         if (autoPage) {
             stopTimerAutoPage()
         }
         val vipPop = PopVip()
         vipPop.setCallback {
             //开通vip后定时器重启
-            if (autoPage && period != 0.0) {
+            if (wasAutoPage && period != 0.0) {
                 startTimerAutoPage(period)
+                autoPage = true
             }
         }
         vipPop.openPopVip(this)
@@ -1183,7 +1185,9 @@ class ReadActivity : BaseActivity() {
         )
         //停止屏幕常亮
         mWakeLock!!.release()
+        val wasAutoPage = autoPage
         stopTimerAutoPage()
+        autoPage = wasAutoPage
         mPageLoader!!.saveRecord(slideCount > 0)
 
         val currentTimeMillis = System.currentTimeMillis()
