@@ -91,15 +91,6 @@ object ReaderHelper {
         }
 
         Bizz.getListChapter(bookId, false, 0, lang) { cat ->
-            try {
-                // The raw server list, duplicates included, is saved before deduplication.
-                val mWriter = BufferedWriter(FileWriter(file))
-                mWriter.write(Gson().toJson(cat))
-                mWriter.flush()
-                mWriter.close()
-            } catch (e: IOException) {
-                Log.e(TAG, e.localizedMessage ?: "")
-            }
             val newCat = ArrayList<TxtChapter>()
             val temp = ArrayList<String>()
             // Keeps the first occurrence of each chapterId. temp.contains is a linear scan, so
@@ -110,6 +101,15 @@ object ReaderHelper {
                     temp.add(id)
                     newCat.add(cat[i])
                 }
+            }
+            try {
+                // The deduplicated list is saved, so it matches the list compared on the next load.
+                BufferedWriter(FileWriter(file)).use { mWriter ->
+                    mWriter.write(Gson().toJson(newCat))
+                    mWriter.flush()
+                }
+            } catch (e: IOException) {
+                Log.e(TAG, e.localizedMessage ?: "")
             }
             // When no cached list was read (no listener, no file, or force), oldCat is empty,
             // isSameChapters returns false, and the fresh list is delivered.
@@ -195,7 +195,7 @@ object ReaderHelper {
         } else {
             Bizz.getChapter(lang, bookId, chapterId) {
                 writeChapter(bookId, chapterId, it.data)
-                listener?.onReady(chapterId)
+                if (isChapterCached(bookId, chapterId)) listener?.onReady(chapterId) else listener?.onFailed()
                 loadNextChapter(lang, bookId, chapterIds, null)
             }
         }
@@ -210,6 +210,7 @@ object ReaderHelper {
             mWriter.close()
         } catch (e: IOException) {
             Log.e(TAG, e.localizedMessage ?: "")
+            file.delete()
         }
     }
 
@@ -302,8 +303,7 @@ object ReaderHelper {
                 val fileContent = ByteArray(file.length().toInt())
                 val chapterData: JchapterBean.DataBean
                 fis = FileInputStream(file)
-                val i = fis.read(fileContent)
-                fis.close()
+                val i = fis.use { it.read(fileContent) }
                 // Only the i bytes actually read are decoded. Only IOException is caught, so a
                 // JSON parse error propagates to the caller.
                 val tt = String(fileContent, 0, i, StandardCharsets.UTF_8)
