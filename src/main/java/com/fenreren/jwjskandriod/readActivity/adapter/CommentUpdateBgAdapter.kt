@@ -33,11 +33,11 @@ class CommentUpdateBgAdapter : BaseQuickAdapter<NewBookBgResponse, DataBindingHo
         }
         if (book != null) {
             if (book.isLocal) {
-                // The position is joined as text before "1". Position 0 gives the default
-                // background string plus "01", and position 2 gives the default description plus
-                // "21".
+                // The label ends with the position plus one. Position 0 gives the default
+                // background string plus "1", and position 2 gives the default description plus
+                // "3".
                 binding.tvBgNum.text = (if (position == 0) context.resources.getString(R.string.default_comment_bg) else context.resources.getString(
-                    R.string.default_desc))  + position + "1"
+                    R.string.default_desc))  + (position + 1)
             } else {
                 binding.tvBgNum.text = book.name
             }
