@@ -149,9 +149,9 @@ class ReadSettingManager private constructor() {
         }
 
     fun getPageStyleBgName(): String {
-        // The default here is BG_0, while getPageStyle and getPageStyleBgPos default to BG_3. With
-        // nothing stored, they report different styles.
-        return getString(SHARED_READ_BG_NAME, PageStyle.BG_0.getName())
+        // The default here is BG_3, as in getPageStyle and getPageStyleBgPos. With
+        // nothing stored, they report the same style.
+        return getString(SHARED_READ_BG_NAME, PageStyle.BG_3.getName())
     }
 
     fun isNetBackGround(): Boolean {
