@@ -117,11 +117,11 @@ class CommentDetailDialog(
             }
         })
 
-        // Tied to this fragment's lifecycle. After a successful reply the current page index is
-        // reloaded, so with page 0 the list is replaced and with a later page its rows are
-        // appended.
+        // Tied to this fragment's lifecycle. After a successful reply the list is reloaded from
+        // page 0, replacing its rows.
         LiveEventBus.get("reply_comment_success", Boolean::class.java).observe(this, Observer {
             if (it){
+                page = 0
                 getBookGroupDetailList(page)
             }
         })
@@ -156,7 +156,8 @@ class CommentDetailDialog(
         }
 
         // The first page is requested every time the dialog starts.
-        getBookGroupDetailList(0)
+        page = 0
+        getBookGroupDetailList(page)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -263,13 +264,13 @@ class CommentDetailDialog(
                     _binding?.tvCommentNum?.text=resources.getString(R.string.comment_all)+it.data?.commentTotal
                     // A page shorter than the limit of 10 is taken as the last one, so auto
                     // load-more stops.
-                    if (it.data==null|| it.data?.comments?.size!! <10){
+                    if (it.data==null|| (it.data?.comments?.size ?: 0) <10){
                         _binding?.refreshView?.setLoadComplete(true)
                     }
                     // Page 0 replaces the adapter's list; any later page is appended to it.
                     if (page==0){
                         _binding?.refreshView?.stopRefresh()
-                        _binding?.refreshView?.setLoadComplete(true)
+                        _binding?.refreshView?.setLoadComplete(it.data==null|| (it.data?.comments?.size ?: 0) <10)
                         commentDetailAdapter?.setData(it.data?.comments)
                     }else{
                         _binding?.refreshView?.stopLoadMore()
