@@ -190,6 +190,7 @@ class CommentDialog(
             if (it) {
                 //更新评论
                 ifAddComment = true
+                page = 0
                 getResData(0)
             }
         }
@@ -248,12 +249,12 @@ class CommentDialog(
                 if (it.code == 200) {
                     // A page shorter than the limit is treated as the last one and stops further
                     // load-more. A null data block counts the same way.
-                    if (it.data == null || it.data?.comments?.size!! < 10) {
+                    if (it.data == null || (it.data?.comments?.size ?: 0) < 10) {
                         _binding?.refreshView?.setLoadComplete(true)
                     }
                     if (page == 0) {
                         _binding?.refreshView?.stopRefresh()
-                        _binding?.refreshView?.setLoadComplete(false)
+                        _binding?.refreshView?.setLoadComplete((it.data?.comments?.size ?: 0) < 10)
 
                         // Page 0 replaces the whole list. Later pages append in the else branch.
                         commentDialogAdapter.setData(it.data?.comments)
