@@ -285,6 +285,7 @@ class TypefaceDialog(
     fun downFile(fileName: String, url: String?, textView: TextView) {
         // This is set before the request starts and cleared on success or failure.
         isDownFile = true
+        val originalText = textView.text
         val ffNetWork = FFNetWork(javaClass)
         ffNetWork.downFile(url!!, Constant.BOOK_CACHE_PATH_TEXT + fileName, object : FFNetWork.OnDownloadListener{
             override fun onDownloadSuccess() {
@@ -310,6 +311,10 @@ class TypefaceDialog(
                 // The partial file is removed so checkFileExist does not later treat a failed
                 // download as an installed font.
                 FileUtils.fileDelete(Constant.BOOK_CACHE_PATH_TEXT + fileName)
+                FFApplication.runOnUiThread {
+                    textView.text = originalText
+                    FFApplication.showToast(err ?: "")
+                }
                 Log.e("---", err!!)
             }
 
