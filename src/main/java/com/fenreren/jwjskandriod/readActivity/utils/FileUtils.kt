@@ -202,7 +202,7 @@ object FileUtils {
                 logs.add(pathname)
             }
             false
-        }!!
+        } ?: return logs
         for (f in folders) {
             logs.addAll(getTxtFiles(f.path, layer + 1))
         }
