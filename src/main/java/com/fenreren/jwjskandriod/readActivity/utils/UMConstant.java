@@ -321,7 +321,7 @@ public class UMConstant {
      */
     public static final String POPULAR_SEARCH = "Popular_search";
     public static final String POPULAR_SEARCH_TYPE_CLICK = "Popular_search_page_Type";
-    public static final String POPULAR_SEARCH_TYPE_RESULT = "Popular_search_page_Type_no_result";
+    public static final String POPULAR_SEARCH_TYPE_RESULT = "Popular_search_page_Type_result";
     public static final String POPULAR_SEARCH_TYPE_NO_RESULT = "Popular_search_page_Type_no_result";
     public static final String POPULAR_SEARCH_AUTHOR_CLICK = "Popular_search_page_Author";
     public static final String POPULAR_SEARCH_AUTHOR_RESULT = "Popular_search_page_Author_result";
