@@ -167,7 +167,7 @@ public class MarkView extends View {
                             startRetctFnum = i;
                         }
                         Log.d(TAG, "onDraw SCROLL  srollrect " + element.srollrect);
-                        if (startRetctFnum != 1) {
+                        if (startRetctFnum != -1) {
                             if (rElement != null) {
                                 tempRect.set(rElement.getRight(), element.srollrect.top, element.srollrect.right, element.srollrect.bottom + increase);
                             } else {
@@ -197,7 +197,7 @@ public class MarkView extends View {
                         if (startRetctFnum == -1) {
                             startRetctFnum = i;
                         }
-                        if (startRetctFnum != 1) {
+                        if (startRetctFnum != -1) {
                             if (rElement != null) {
                                 tempRect.set(rElement.getRight(), element.getTop(), element.getRight(), element.getBottom() + increase);
                             } else {
@@ -257,7 +257,7 @@ public class MarkView extends View {
                 // stays a move until the next ACTION_DOWN.
                 int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 if (!isMove) {
-                    isMove = Math.abs(mStartX - event.getX()) > slop || Math.abs(mStartY - event.getY()) > slop;
+                    isMove = Math.abs(mStartX - x) > slop || Math.abs(mStartY - y) > slop;
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -948,9 +948,13 @@ public class MarkView extends View {
                 // Marks indices 0 through removalIndex + 1 drawn; the guard keeps that last index
                 // inside the line. Example: right edges 30, 60, 90, 120 and probe left 65 give
                 // removalIndex 2, so indices 0 to 3 are drawn and the end becomes index 3. Marking
-                // begins at index 0, not at the start element.
+                // begins at the start element, or at index 0 when the start is on another line.
                 if (removalIndex + 1 < rLine.elements.size()) {
-                    for (int j = 0; j < removalIndex + 2; j++) {
+                    int startRetctFnum = findStartRectF(rLine.elements);
+                    if (startRetctFnum == -1) {
+                        startRetctFnum = 0;
+                    }
+                    for (int j = startRetctFnum; j < removalIndex + 2; j++) {
                         rLine.elements.get(j).isDraw = true;
                     }
                     Log.d(TAG, "adjustEndBoundaryRight 重置  removeIndex + " + removalIndex + "   line.elements 数量 " + rLine.elements.size());
@@ -1525,9 +1529,9 @@ public class MarkView extends View {
 				}
             }
             Log.d(TAG, "adjustEndBoundaryDown 重置 removeIndex  " + removalIndex + " startLineIndex  " + startIndex);
-            // Draws from the start element's index up to but not including removalIndex, or from 0
+            // Draws from the start element's index through the element after removalIndex, or from 0
             // when the start is on another line. Example: right edges 30, 60, 90, 120 and probe
-            // left 95 give removalIndex 2, so indices 0 and 1 are drawn. When no leading element
+            // left 95 give removalIndex 2, so indices 0 to 3 are drawn. When no leading element
             // lies left of the probe, the whole line is drawn.
             if (removalIndex != -1) {
                 // 从起始元素所在位置开始
@@ -1537,7 +1541,7 @@ public class MarkView extends View {
                 }
 
                 if (removalIndex < rLine.elements.size()) {
-                    for (int j = startRetctFnum; j < removalIndex; j++) {
+                    for (int j = startRetctFnum; j < Math.min(removalIndex + 2, rLine.elements.size()); j++) {
                         rLine.elements.get(j).isDraw = true;
                     }
                     Log.d(TAG, "adjustEndBoundaryDown 重置  removeIndex + " + removalIndex + "   line.elements 数量 " + rLine.elements.size());
@@ -1551,6 +1555,9 @@ public class MarkView extends View {
             }
             endCursorLineInfo.setStartIndex(startIndex);
             findEndLineDownNumber(drawingLines, startIndex);
+            for (int i = startIndex; i < drawingLines.size() - 1; i++) {
+                findEndLineUpNumber(drawingLines, i);
+            }
             updateHotAreas(true, isLeft, isDown);
         }
         invalidate();
@@ -1766,6 +1773,9 @@ public class MarkView extends View {
 
     // 创建菜单
     private void showPop() {
+        if (startElement == null || endElement == null) {
+            return;
+        }
         if (mPageMode == PageMode.SCROLL) {
             markPop = new MarkLinePopupMenuView(markLineContext, this,
                     new SelectionMarkInfo(startElement.srollrect, endElement.srollrect, startElement, endElement), iSelectionController, drawingLines);
