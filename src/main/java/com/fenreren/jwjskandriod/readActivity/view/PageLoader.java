@@ -660,7 +660,7 @@ public class PageLoader {
             if (!isChapterOpen) {
                 if (isJump) {
                     // Comment jump. The target is the first page holding a line whose paragraph
-                    // index is greater than the wanted paragraph id. Title lines carry index -1.
+                    // index is at least the wanted paragraph id. Title lines carry index -1.
                     // If no such line exists, position stays 0.
                     int paragraphId = collBook.getParagraphId();
                     int position = 0;
@@ -670,7 +670,7 @@ public class PageLoader {
                         int lengh = 0;
                         for (int j = 0; j < mCurPageList.get(i).lines.size(); j++) {
                             RLine line = mCurPageList.get(i).lines.get(j);
-                            if (line.getParagraphIndex() > paragraphId) {
+                            if (line.getParagraphIndex() >= paragraphId) {
                                 position = i;
                                 break outer;
                             } else {
@@ -983,6 +983,7 @@ public class PageLoader {
             canvas.drawRect(mDisplayWidth / 2f, mDisplayHeight - tipBottom - ScreenUtils.INSTANCE.dpToPx(3), mDisplayWidth, mDisplayHeight, mBgPaint);
 
         }
+        bottomCommentDrawRect.setEmpty();
         if (mCurPageList != null) {
             if (!mCurPageList.isEmpty() && mChapterList != null && !mChapterList.isEmpty() && mStatus == STATUS_FINISH) {
                 //绘制章节进度和页码
@@ -1007,9 +1008,8 @@ public class PageLoader {
                         int bgHeight = background.getHeight();
                         int targetTop = (int) (commentdest - 90 * density);
                         Bitmap resizedBackground = Bitmap.createScaledBitmap(background, targetWidth, targetHeight, true);
-                        // The hit rectangle adds the source bitmap's own width and height to the
-                        // scaled size, so it reaches past the drawn button.
-                        bottomCommentDrawRect.set(tartgetLeft, targetTop, tartgetLeft + targetWidth + bgWidth, targetTop + targetHeight + bgHeight);
+                        // The hit rectangle matches the scaled size of the drawn button.
+                        bottomCommentDrawRect.set(tartgetLeft, targetTop, tartgetLeft + targetWidth, targetTop + targetHeight);
                         canvas.drawBitmap(resizedBackground, tartgetLeft, targetTop, bottomCommentPaint);
                     }
                 }
@@ -1043,8 +1043,8 @@ public class PageLoader {
             int pLeft = left + border + Padding;
             int pTop = top + border + Padding;
             // The fill width is inner width times level / 100. For a 30px outline with a 1px
-            // border and 1px padding at 50%, this gives (30 - 2 - 1) * 0.5 = 13.5px.
-            float pRight = pLeft + (rect.width() - 2 * border - 1 * Padding) * rat;
+            // border and 1px padding at 50%, this gives (30 - 2 - 2) * 0.5 = 13px.
+            float pRight = pLeft + (rect.width() - 2 * border - 2 * Padding) * rat;
             int pBottom = bottom - border - Padding;
             RectF rectF = new RectF(pLeft, pTop, pRight, pBottom);
             mBatteryPaint.setStyle(Paint.Style.FILL);
@@ -1147,7 +1147,9 @@ public class PageLoader {
                                 , new ReaderHelper.IChapter() {
                                     @Override
                                     public void onReady(String bid) {
-                                        openChapter();
+                                        if (mPageView != null) {
+                                            openChapter();
+                                        }
                                     }
 
                                     @Override
@@ -1216,9 +1218,10 @@ public class PageLoader {
         } else {
             // 如果章节已显示，那么就重新计算页面
             if (mStatus == STATUS_FINISH) {
-                // A size change lays out the chapter again and keeps the same page index.
+                // A size change lays out the chapter again and keeps the same page index,
+                // clamped to the new page count.
                 loadCurrentChapter(mCurChapterPos);
-                setCurPage(getPage(mCurPage.position));
+                setCurPage(getPage(Math.min(mCurPage.position, mCurPageList.size() - 1)));
             }
 
             //重新绘制当前页面
