@@ -278,6 +278,6 @@ object Parser {
     private fun charType(c: Char): Int {
         // A character counts as a letter by code range alone, and anything else, including CJK
         // text, is type 3.
-        return if (c in '0'..'9') 1 else if (c in 'A'..'z') 2 else 3
+        return if (c in '0'..'9') 1 else if (c in 'A'..'Z' || c in 'a'..'z') 2 else 3
     }
 }
