@@ -43,6 +43,9 @@ class RLine(val maxWidth: Int, var start: Int, var paragraphIndex: Int = 0) : RE
             restWidth -= ele.rect.width()
             height = ele.height
             layouted = false
+            if (ele is RDiscuss) {
+                discuss = ele
+            }
             return true
         }
 
@@ -73,6 +76,12 @@ class RLine(val maxWidth: Int, var start: Int, var paragraphIndex: Int = 0) : RE
         newLine.isLastLine = isLastLine
         newLine.isFirstLine = isFirstLine
         newLine.discuss = discuss
+        newLine.paragraphMarkIndex = paragraphMarkIndex
+        newLine.left = left
+        newLine.top = top
+        newLine.right = right
+        newLine.bottom = bottom
+        newLine.height = height
         return newLine
     }
 
@@ -84,6 +93,9 @@ class RLine(val maxWidth: Int, var start: Int, var paragraphIndex: Int = 0) : RE
         val ele = elements.removeAt(elements.size - 1)
         // Gives the width back so the element can go on the next line. Height is not recomputed.
         restWidth += ele.rect.width()
+        if (ele === discuss) {
+            discuss = elements.lastOrNull { it is RDiscuss } as RDiscuss?
+        }
 
         return ele
     }
