@@ -25,8 +25,8 @@ import com.fenreren.jwjskandriod.widget.TagGroupView
 
 /**
  * The `check` flag gates both tag listeners. It is false while tags are cleared or reloaded in
- * code, so those changes never start a search. It is true only after a hot-search load or a
- * restart has finished resetting.
+ * code, so those changes never start a search. It is true again as soon as that clearing or
+ * reloading has finished.
  */
 class FindActivity : BaseActivity() {
 
@@ -135,7 +135,7 @@ class FindActivity : BaseActivity() {
         if (findlog == null) {
             findlog = ArrayList()
         }
-        if (findlog.size >= 9) {
+        if (findlog.size >= 9 && !findlog.contains(find)) {
             findlog.removeAt(0)
         }
         if (findlog.contains(find)) {
@@ -160,6 +160,7 @@ class FindActivity : BaseActivity() {
         var findlog = PreUtils.getList("find_log") //反转list
         if (findlog != null) {
             findlog.reverse()
+            tagGroupViewOne.visibility = View.VISIBLE
             tagGroupViewOne.requestShowMeasure(false)
             tagGroupViewOne.setRadioButtonTags(findlog, R.layout.tag_item_radiobutton)
             isHideSearchHistory(false)
@@ -198,14 +199,16 @@ class FindActivity : BaseActivity() {
     }
 
     private fun hotSearch() {
-        // Clearing the checked hot tag must not trigger a search. `check` stays false until a 200
-        // response has replaced the tags.
+        // Clearing the checked hot tag must not trigger a search. `check` is false only while the
+        // tags are being cleared or replaced.
         check = false
         tagGroupViewTwo.clearCheck()
+        check = true
         post(Url.hotSearch, null, HotSearchResponse::class.java, object : FFNetWorkCallBack<HotSearchResponse>() {
             @SuppressLint("DefaultLocale", "SuspiciousIndentation")
             override fun onSuccess(response: HotSearchResponse) {
                 if (response.code == 200) {
+                    check = false
                     mData.clear()
                     mData.addAll(response.data)
                     tagGroupViewTwo.requestShowMeasure(true)
