@@ -90,9 +90,9 @@ class FindAuthorFragment : BaseFragment() {
         Bizz.getSearch(request, { response ->
             lastRefreshTime =  mBinding?.refreshView?.lastRefreshTime!!
             response?.data?.books?.let {
-                // An empty result switches to recommended books; the flag stays set for load-more
+                // An empty first page switches to recommended books; the flag stays set for load-more
                 // pages until a pull-down refresh clears it.
-                if (it.isEmpty()){
+                if (it.isEmpty() && page == 0){
                     isShowRecommend = true
                     mBinding?.tvJieguo?.setVisibility(View.VISIBLE)
                     mBinding?.tvTuijian?.setVisibility(View.VISIBLE)
@@ -107,7 +107,7 @@ class FindAuthorFragment : BaseFragment() {
                     }
                     if (page == 0) {
                         mBinding?.refreshView?.stopRefresh()
-                        mBinding?.refreshView?.setLoadComplete(false)
+                        mBinding?.refreshView?.setLoadComplete(it.size < 10)
                         adapter.setData(it)
 
                     } else {
@@ -126,7 +126,7 @@ class FindAuthorFragment : BaseFragment() {
                     }
                     if (page == 0) {
                         mBinding?.refreshView?.stopRefresh()
-                        mBinding?.refreshView?.setLoadComplete(false)
+                        mBinding?.refreshView?.setLoadComplete(it.size < 10)
                         adapter.setData(it)
 
                     } else {
