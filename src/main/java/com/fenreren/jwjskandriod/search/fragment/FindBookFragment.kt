@@ -126,7 +126,7 @@ class FindBookFragment : BaseFragment() {
                     }
                     if (page == 0) {
                         mBinding?.refreshView?.stopRefresh()
-                        mBinding?.refreshView?.setLoadComplete(false)
+                        mBinding?.refreshView?.setLoadComplete(books.size < 10)
                         adapter.setData(books)
                     } else {
                         mBinding?.refreshView?.stopLoadMore()
