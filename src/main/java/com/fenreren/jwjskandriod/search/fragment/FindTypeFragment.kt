@@ -55,6 +55,12 @@ class FindTypeFragment : BaseFragment() {
         return mBinding!!.getRoot()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding?.rvFind?.adapter = null
+        mBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initWidget()
@@ -153,6 +159,7 @@ class FindTypeFragment : BaseFragment() {
      *  根据标题集合设置TabLayout
      */
     private fun setTabLayout(tabLayout: TabLayout, tabStrings: List<String>,type:TabType) {
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
         for (i in tabStrings.indices) {
             val tab = tabLayout.newTab()
@@ -196,6 +203,7 @@ class FindTypeFragment : BaseFragment() {
                         }
                     }
                     (context as FFBaseActivity).showProgress(null)
+                    page = 0
                     search(0)
                 }
 
@@ -291,6 +299,7 @@ class FindTypeFragment : BaseFragment() {
                     // the new request; search(0) then loads with the request the pop returned.
                     tabSelected = false
                     setChooseTab(request)
+                    page = 0
                     search(0)
                 },
                 {},
@@ -330,14 +339,17 @@ class FindTypeFragment : BaseFragment() {
             1        -> {
                 tabIndex = 2
                 roleRelationList = getMainCharacterList()
+                setMainCharaTab(roleRelationList)
             }
             2        -> {
                 tabIndex = 1
                 roleRelationList = getMainCharacterList()
+                setMainCharaTab(roleRelationList)
             }
             else     ->{
                 tabIndex = 0
                 roleRelationList = getMainCharacterList()
+                setMainCharaTab(roleRelationList)
             }
         }
 
@@ -414,6 +426,7 @@ class FindTypeFragment : BaseFragment() {
             tabSelected = true
             (context as FFBaseActivity).dismissProgress()
             isLoading = false
+            if (page > 0 && this@FindTypeFragment.page == page) this@FindTypeFragment.page = page - 1
             mBinding?.refreshView?.isRefreshing = false
         })
     }
