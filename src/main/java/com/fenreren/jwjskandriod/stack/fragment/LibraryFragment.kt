@@ -102,6 +102,8 @@ class LibraryFragment : BaseFragment() {
             binding.tvDimensionIntro.startAutoScroll()
         }
         LiveDataBus.get().with("data_bus_key_background", String::class.java)
+            .removeObservers(this)
+        LiveDataBus.get().with("data_bus_key_background", String::class.java)
             .observe(this, Observer {
                 // The bus value must be a decimal integer string, or parseInt throws. Value 9
                 // loads background_rid as an image, and other values index BACKGROUND_RID, with
