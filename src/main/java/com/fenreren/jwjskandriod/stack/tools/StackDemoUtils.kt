@@ -127,7 +127,7 @@ object StackDemoUtils {
                     radioGroup,
                     indexList,
                     pagePosition,
-                    firstVisibleItemPosition
+                    layoutManager.findLastVisibleItemPosition()
                 )
             }
 
@@ -152,7 +152,7 @@ object StackDemoUtils {
         var temp = 0
         var index = 0
         for (int in indexList) {
-            // When the first visible position is the final item, the last button is checked
+            // When the last visible position is the final item, the last button is checked
             // whatever the position. An empty indexList skips the loop and changes nothing.
             if (recyclerView.adapter != null && recyclerView.adapter!!.itemCount == findLastVisibleItemPosition + 1) {
                 val selectBtn = radioGroup.getChildAt(indexList.size - 1) as RadioButton
