@@ -36,6 +36,7 @@ class StackTagViewHolder(val mBinding: ItemCellBinding,val parent:ViewGroup) : R
             width =(parent.width * 0.27f).toInt()
         }
 
+        mBinding.flexboxLayout.removeAllViews()
         data.children?.forEach{
             val binding = ItemStackTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
