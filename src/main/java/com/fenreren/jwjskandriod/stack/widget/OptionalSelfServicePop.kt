@@ -113,7 +113,7 @@ class OptionalSelfServicePop {
             mBinding.tgvStoryType.checkSelectDefault(value.originalType ?: 0)
         }
 
-        // Only null, 2 or 1 mark an entry in the main list. Any other preference (3, 5 or 0) means
+        // Only null, -1, 2 or 1 mark an entry in the main list. Any other preference (3, 5 or 0) means
         // the matching sub entry was chosen earlier, so it is moved out of the sub list into the
         // main row. A value matching neither list leaves nothing selected.
         val checkIf = value.sexualPreference
@@ -300,13 +300,13 @@ class OptionalSelfServicePop {
 
     /**
      * Returns new objects on every call, so selection changes on one list never leak into another.
-     * The layout is fixed: all (-1), 2, 1, then "+" (-2) last. A null checkId selects "all".
+     * The layout is fixed: all (-1), 2, 1, then "+" (-2) last. A null or -1 checkId selects "all".
      */
     private fun getTabMainList(checkId: Int?): ArrayList<FilterPreferencesParam> {
         return arrayListOf<FilterPreferencesParam>().apply {
             add(FilterPreferencesParam().apply {
                 ifShowOptTag = false
-                ifSelected = (checkId == null)
+                ifSelected = (checkId == null || checkId == -1)
                 tagDesc = context?.getString(R.string.all)
                 tagType = -1
             })
@@ -535,16 +535,16 @@ class OptionalSelfServicePop {
         }
 
         when (checkedId) {
-            1 -> {
+            0 -> {
                 context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_30_Click") }
             }
-            2 -> {
+            1 -> {
                 context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_30_50_Click") }
             }
-            3 -> {
+            2 -> {
                 context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_50_100_Click") }
             }
-            4 -> {
+            3 -> {
                 context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_100_Click") }
             }
         }
@@ -566,13 +566,13 @@ class OptionalSelfServicePop {
         }
 
         when (checkedId) {
-            1 -> {
+            0 -> {
                 context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_1year_Click") }
             }
-            2 -> {
+            1 -> {
                 context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_2year_Click") }
             }
-            3 -> {
+            2 -> {
                 context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_3year_Click") }
             }
         }
@@ -614,11 +614,14 @@ class OptionalSelfServicePop {
     }
 
     /**
-     * Shows a fresh main list with 2 selected and hides the sub list; mainTab1List itself is not
-     * replaced.
+     * Shows a fresh main list with 2 selected and hides the sub list; both working lists are
+     * replaced with fresh ones.
      */
     private fun resetFirstOptions() {
-        adapterMain?.setData(getTabMainList(2))
+        mainTab1List = getTabMainList(2)
+        subTab1List = getSubList()
+        adapterMain?.setData(mainTab1List)
+        adapterSub?.setData(subTab1List)
         mBinding.rvSelfService2.visibility = View.GONE
         value.sexualPreference = 2
     }
@@ -651,7 +654,7 @@ class OptionalSelfServicePop {
             mBinding.tgvFour.clearCheck()
             value.readingStatus = "1"
             mBinding.tgvFive.checkSelectDefault(0)
-            value.sortType = "1"
+            value.sortType = "0"
             mBinding.tgvSix.checkSelectDefault(0)
             mBinding.tvTabOne.performClick()
             if (isUserSetting) {
