@@ -381,7 +381,10 @@ class PopOptional {
         // Resets the main row to a fresh list with tagType 2 selected, hides the second row and
         // stores 2.
         val integer = 2
-        adapterMain?.setData(getTabMainList(integer))
+        mainTab1List = getTabMainList(integer)
+        subTab1List = getSubList(integer)
+        adapterMain?.setData(mainTab1List)
+        adapterSub?.setData(subTab1List)
         mBinding.rvSelfService2.visibility = View.GONE
         value.sexualPreference = integer
 
@@ -577,10 +580,10 @@ class PopOptional {
 
         // 字数 统计
         when(checkedId){
-            1 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_30_Click") }/* 30万字以下 */
-            2 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_30_50_Click") }/* 30-50万字 */
-            3 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_50_100_Click") }/* 50-100万字 */
-            4 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_100_Click") }/* 100万字以上 */
+            0 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_30_Click") }/* 30万字以下 */
+            1 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_30_50_Click") }/* 30-50万字 */
+            2 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_50_100_Click") }/* 50-100万字 */
+            3 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_100_Click") }/* 100万字以上 */
 
         }
 
@@ -602,9 +605,9 @@ class PopOptional {
 
         // 完结时间 统计
         when(checkedId){
-            1 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_1year_Click") }/* 完结时间 - 1年内 */
-            2 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_2year_Click") }/* 完结时间 - 2年内 */
-            3 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_3year_Click") }/* 完结时间 - 3年内 */
+            0 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_1year_Click") }/* 完结时间 - 1年内 */
+            1 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_2year_Click") }/* 完结时间 - 2年内 */
+            2 -> context?.let { MobclickAgent.onEvent(it, "Event_Filter_More_3year_Click") }/* 完结时间 - 3年内 */
         }
 
     }
