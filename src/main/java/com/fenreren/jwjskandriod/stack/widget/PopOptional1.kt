@@ -378,7 +378,7 @@ class PopOptional1 {
             mBinding.tvThree.isSelected = true
             value.wordSize = ""
         }
-        when (checkedId) {
+        when (checkedId + 1) {
             1 -> {
                 context?.let { MobclickAgent.onEvent(it,"Event_Filter_More_30_Click") }
             }
