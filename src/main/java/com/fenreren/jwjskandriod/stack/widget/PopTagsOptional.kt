@@ -115,8 +115,8 @@ class PopTagsOptional {
             mValue?.inKeyList?.clear()
             mValue?.ninKeyList?.clear()
             initTabLayout()
-            rightList.forEach {
-                if (it is Children) {
+            rightList.forEach { item ->
+                item.children?.forEach {
                     it.isSelect = false
                     it.isIncludeSelect = false
                     it.isUnIncludeSelect = false
