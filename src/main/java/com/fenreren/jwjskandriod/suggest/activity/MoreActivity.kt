@@ -70,9 +70,9 @@ class MoreActivity : BaseActivity() {
         mBinding.morebookView.enableReleaseToLoadMore(true)
         mBinding.morebookView.enableRecyclerViewPullUp(true)
         mBinding.morebookView.enablePullUpWhenLoadCompleted(true)
-        // The time is read from MoreBookActivity, while the success callbacks here write it to
-        // this class's own companion field.
-        mBinding.morebookView.restoreLastRefreshTime(MoreBookActivity.lastRefreshTime)
+        // The time is read from this class's own companion field, which the success callbacks
+        // here write.
+        mBinding.morebookView.restoreLastRefreshTime(lastRefreshTime)
     }
 
     override fun setListener() {
@@ -88,11 +88,19 @@ class MoreActivity : BaseActivity() {
                 // The page counter is advanced before the request and is not rolled back if the
                 // request fails.
                 page += 1
-                postContentV2(page, showTagKey, tagGroupId)
+                postCurrentPage()
             }
         })
     }
 
+
+    private fun postCurrentPage() {
+        if (dimension.isNotEmpty()) {
+            postContent(page, showTag, dimension, dimensionKey, group)
+        } else {
+            postContentV2(page, showTagKey, tagGroupId)
+        }
+    }
 
     override fun afterCreate() {
 
@@ -162,8 +170,9 @@ class MoreActivity : BaseActivity() {
                 radioButtons.forEach { it.isSelected = false }
                 bookTabItemBinding.tvTag.isSelected = true
                 showTagKey = tag?.key ?: 0
+                showTag = tag?.key?.toString() ?: ""
                 page = 0
-                postContentV2(page, showTagKey, tagGroupId)
+                postCurrentPage()
             }
         }
         if (checkTab != -1) {
@@ -196,7 +205,7 @@ class MoreActivity : BaseActivity() {
                             return@recommend
                         }
                     }
-                    t.data?.get(0)?.bookList?.let {
+                    t.data?.firstOrNull()?.bookList?.let {
                         // Fewer than 20 books marks the end of the list; a null list ends it too.
                         if (it.size < 20) {
                             mBinding.morebookView.loadComplete = true
@@ -206,13 +215,13 @@ class MoreActivity : BaseActivity() {
                     }
                     if (page == 0) {
                         mBinding.morebookView.stopRefresh()
-                        // On the first page this always resets loadComplete to false, so the
-                        // short-page check above only ends paging for later pages.
-                        mBinding.morebookView.loadComplete = false
+                        // On the first page loadComplete is set from this page's size, which also
+                        // clears an end flag left by an earlier request.
+                        mBinding.morebookView.loadComplete = t.data!![0].bookList.let { it == null || it.size < 20 }
                         adapter.setData(t.data?.get(0)?.bookList)
                     } else {
                         mBinding.morebookView.stopLoadMore()
-                        adapter.addData(t.data?.get(0)?.bookList)
+                        adapter.addData(t.data?.firstOrNull()?.bookList)
                     }
                 }
                 else -> {
@@ -264,13 +273,13 @@ class MoreActivity : BaseActivity() {
                         }
                         if (page == 0) {
                             mBinding.morebookView.stopRefresh()
-                            // On the first page this always resets loadComplete to false, so the
-                            // short-page check above only ends paging for later pages.
-                            mBinding.morebookView.loadComplete = false
+                            // On the first page loadComplete is set from this page's size, which
+                            // also clears an end flag left by an earlier request.
+                            mBinding.morebookView.loadComplete = t.data!![0].books.let { it == null || it.size < 20 }
                             adapter.setData(t.data?.get(0)?.books)
                         } else {
                             mBinding.morebookView.stopLoadMore()
-                            adapter.addData(t.data?.get(0)?.books)
+                            adapter.addData(t.data?.firstOrNull()?.books)
                         }
                     }
                     else -> {
