@@ -58,6 +58,7 @@ class BookImgAdapter : PagerAdapter() {
                 intent.putExtra("titleName", book.name)
                 view.context.startActivity(intent)
                 MobclickAgent.onEvent(view.context, "tuijian_new_click")
+                itemClick?.onClick(index)
             }
         } else view.visibility = View.GONE
         return view
