@@ -93,6 +93,9 @@ class EnRecommendedViewHolder(val mBinding: ItemEnRecommendViewBinding) :
             mBinding.tvBooksNum.text = "${bean.bookCount} books"
 
             val coverImgUrlList = bean.coverImgUrlList
+            mBinding.ivLogo1.setImageDrawable(null)
+            mBinding.ivLogo2.setImageDrawable(null)
+            mBinding.ivLogo3.setImageDrawable(null)
             if (!coverImgUrlList.isNullOrEmpty()) {
                 FFImageLoader.loadImage(
                     itemView.context,
