@@ -33,6 +33,9 @@ class RecommendedTagsViewHolder(
     /** 列表是否被手指触摸过 */
     private var isTouch = false
 
+    /** 当前绑定的列表滚动监听 */
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     /** 当前展示的作品列表（末尾含补位的空数据） */
     private var books: MutableList<BookInfo?>? = null
 
@@ -180,7 +183,8 @@ class RecommendedTagsViewHolder(
     fun initRecyclerListener(bean: TagGroupChannelBean) {
 
         // 列表 Item 滚动事件
-        mBinding.rvBookImgs.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { mBinding.rvBookImgs.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -201,7 +205,8 @@ class RecommendedTagsViewHolder(
                     }
                 }
             }
-        })
+        }
+        mBinding.rvBookImgs.addOnScrollListener(scrollListener!!)
 
         // 记录列表被触摸
         mBinding.rvBookImgs.setOnTouchListener { _, _ ->
