@@ -53,6 +53,7 @@ class SuggestViewHolder(val mBinding: ItemNewSuggestBinding) :
     private var books: MutableList<Book?>? = null
     private var isTouch = false
     private var selectTagKey: Int=-1
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     /**
      * 图书列表尾部补充空位时使用的数量
      */
@@ -105,10 +106,12 @@ class SuggestViewHolder(val mBinding: ItemNewSuggestBinding) :
             }
         }
 
-        // Only the tag whose key equals selectTagKey stays selected. With the default -1, no tag
-        // matches unless one has key -1.
-        bean.showTags?.forEach {
-            it?.isStatus = it?.key == selectTagKey
+        // Only the tag whose key equals selectTagKey stays selected. With the default -1, the
+        // existing selection is kept.
+        if (selectTagKey != -1) {
+            bean.showTags?.forEach {
+                it?.isStatus = it?.key == selectTagKey
+            }
         }
 
         changeBookInfo(bean)
@@ -128,8 +131,8 @@ class SuggestViewHolder(val mBinding: ItemNewSuggestBinding) :
             mBinding.tabRadioGroup.setMaxLines(2)
         }
 
-        // showTags must be non-null here, or the !! throws.
-        list?.indices!!.forEach { index ->
+        // A null showTags adds no buttons.
+        list?.indices?.forEach { index ->
             val item =
                 fromRadioGroup(mBinding.tabRadioGroup).findViewById<RadioButton>(R.id.txt_collect_tab)
             // Button ids are the list indexes, which match the index used to update showTags in
@@ -210,7 +213,8 @@ class SuggestViewHolder(val mBinding: ItemNewSuggestBinding) :
     }
 
     fun initRecyclerListener(bean: BookBean) {
-        mBinding.rvBookImgs.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { mBinding.rvBookImgs.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -229,7 +233,9 @@ class SuggestViewHolder(val mBinding: ItemNewSuggestBinding) :
                     }
                 }
             }
-        })
+        }
+        scrollListener = listener
+        mBinding.rvBookImgs.addOnScrollListener(listener)
 
         mBinding.rvBookImgs.setOnTouchListener { v, event ->
             isTouch = true
