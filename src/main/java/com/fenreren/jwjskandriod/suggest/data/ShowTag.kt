@@ -1,5 +1,7 @@
 package com.fenreren.jwjskandriod.suggest.data
 
+import java.io.Serializable
+
 // 展示标签
 data class ShowTag(
     var key : Int? = null,
@@ -11,4 +13,4 @@ data class ShowTag(
     var showTag: String? = "",
     var showTagIntro: String? = "",
     var tagList: List<TagX>? = listOf()
-)
+) : Serializable
