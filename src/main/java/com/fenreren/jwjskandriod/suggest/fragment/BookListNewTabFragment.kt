@@ -21,6 +21,18 @@ class BookListNewTabFragment : BaseFragment() {
     private var adapter: BookListAdapter? = null
     private var page = 0
     private var tabId = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered once for the fragment's life, so a category picked while the view is gone
+        // still sets tabId for the next view.
+        LiveEventBus.get("query_data_by_data", String::class.java).observe(this) {
+            tabId = it
+            page = 0
+            if (view != null) listBookGroup(page * 10, tabId)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -71,12 +83,6 @@ class BookListNewTabFragment : BaseFragment() {
             }
         }
         listBookGroup(0, tabId)
-        // With the fragment as owner, the subscription follows its lifecycle.
-        LiveEventBus.get("query_data_by_data", String::class.java).observe(this) {
-            tabId = it
-            page = 0
-            listBookGroup(page * 10, tabId)
-        }
     }
 
     // The first argument is the item offset; 0 means the first page.
@@ -102,12 +108,15 @@ class BookListNewTabFragment : BaseFragment() {
                 // Offset 0 replaces the list, and any other offset appends to it.
                 if (page == 0) {
                     mBinding.refreshView.stopRefresh()
-                    mBinding.refreshView.setLoadComplete(false)
+                    if (data != null && data.size >= 10) mBinding.refreshView.setLoadComplete(false)
                     adapter?.setData(bookList.data)
                 } else {
                     mBinding.refreshView.stopLoadMore()
                     adapter?.addData(bookList.data)
                 }
+            } else {
+                mBinding.refreshView.stopLoadMore()
+                mBinding.refreshView.stopRefresh()
             }
         }) {
             // On failure, both the refresh and the load-more indicators stop, and loading is
