@@ -239,6 +239,7 @@ class EngRecommendFragment : BaseFragment() {
             },
             { _ ->
                 if (ifShowLoading == true) dismissProgress()
+                if ((page ?: 0) > 0 && this.page == page) this.page--
                 isLoading = false
                 dataBinding.refreshView.isRefreshing = false
             }
