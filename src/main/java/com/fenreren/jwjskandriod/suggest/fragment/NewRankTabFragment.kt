@@ -105,15 +105,16 @@ class NewRankTabFragment : BaseFragment() {
             override fun onItemClick(position: Int, data: NewRankLeftTab?) {
                 // A missing tabId becomes an empty string.
                 menuIdId = data?.tabId ?: ""
+                page = 0
                 getHotAndYearData(tabId, menuIdId, page)
             }
         })
     }
 
     private fun refreshData() {
-        // The observer is bound to this fragment's lifecycle. A new tab id resets paging before
+        // The observer is bound to this fragment's view lifecycle. A new tab id resets paging before
         // the left menu is fetched again.
-        LiveEventBus.get("query_data_by_data", String::class.java).observe(this) { tabId ->
+        LiveEventBus.get("query_data_by_data", String::class.java).observe(viewLifecycleOwner) { tabId ->
             position = -1
             page = 0
             this.tabId = tabId
