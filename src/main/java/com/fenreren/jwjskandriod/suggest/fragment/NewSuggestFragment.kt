@@ -67,7 +67,7 @@ class NewSuggestFragment : BaseFragment() {
         refresh()
         // This event resets paging, tab group and channel, reloads with the given tab id, shows
         // the progress dialog and scrolls to the top once data arrives.
-        LiveEventBus.get("query_data_by_data", String::class.java).observe(this){
+        LiveEventBus.get("query_data_by_data", String::class.java).observe(viewLifecycleOwner){
             position = -1
             page = 0
             tabId = it
