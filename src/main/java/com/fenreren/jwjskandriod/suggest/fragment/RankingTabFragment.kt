@@ -138,9 +138,9 @@ class RankingTabFragment : BaseFragment() {
 
     private fun refreshData() {
         getListLevel2Tab()
-        // Tied to the fragment's own lifecycle, so it stops delivering once the fragment is
+        // Tied to the fragment's view lifecycle, so it stops delivering once the view is
         // destroyed.
-        LiveEventBus.get("query_data_by_data", String::class.java).observe(this, { tab ->
+        LiveEventBus.get("query_data_by_data", String::class.java).observe(viewLifecycleOwner, { tab ->
             position = -1
             page = 0
             // The event must carry a non-null String, or this throws. A new tab restarts paging
@@ -246,8 +246,9 @@ class RankingTabFragment : BaseFragment() {
                 }
                 menuId = dataArray[0].menuId ?: ""
                 val newType = dataArray[0].menuType ?: ""
+                this.menuType = newType
                 bookTypeTabsAdapter?.setData(dataArray)
-                // The request uses the first entry's menuType, not the menuType field, and reuses
+                // The request uses the first entry's menuType, also kept in the menuType field, and reuses
                 // the current page, which callers have already reset to 0.
                 getRightListData(tabId, level2Tab, menuId, newType, page)
             } else {
