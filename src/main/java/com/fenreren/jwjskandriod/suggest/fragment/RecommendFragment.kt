@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.lifecycle.Observer
 import com.alibaba.fastjson.JSON
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -56,7 +57,9 @@ class RecommendFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         initToolbar()
         initData()
@@ -74,7 +77,6 @@ class RecommendFragment : BaseFragment() {
     }
 
     private fun initData() {
-        MobclickAgent.onEvent(requireContext(), "tuijian")
         setQueryDefault()
         // Order matters here. Tabs are built while index is still 0, so setTab bolds the first
         // tab. The pager must have its adapter and page listener before initCurrentFragment moves
@@ -166,7 +168,7 @@ class RecommendFragment : BaseFragment() {
         LiveEventBus.get(
             "data_recommend_sub_tab",
             Int::class.java
-        ).observe(this) {
+        ).observe(viewLifecycleOwner) {
             // Positions at or above the list size are ignored. When a position is accepted, the
             // pager and the tab strip are moved together.
             if (!listBean.isNullOrEmpty()) {
@@ -413,11 +415,7 @@ class RecommendFragment : BaseFragment() {
     }
 
 
-    override fun onResume() {
-        super.onResume()
-        LiveDataBus.get()
-            .with("data_bus_key_background", String::class.java).observe(this
-            ) {
+    private val backgroundObserver = Observer<String> {
                 // The posted value must be a decimal integer string, because Integer.parseInt
                 // throws otherwise. Value 9 means a custom image loaded through FFImageLoader, and
                 // out-of-range values use the default background.
@@ -432,6 +430,11 @@ class RecommendFragment : BaseFragment() {
                 }
 
             }
+
+    override fun onResume() {
+        super.onResume()
+        LiveDataBus.get()
+            .with("data_bus_key_background", String::class.java).observe(this, backgroundObserver)
         //更换背景
         if (PreUtils.getInt("app_bg", 0) == 0) {
             dataBinding.llBgVipIm.setImageResource(R.mipmap.vip_bg_five)
