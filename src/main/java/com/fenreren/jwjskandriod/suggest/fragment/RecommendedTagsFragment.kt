@@ -64,12 +64,12 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
 
     private fun initData() {
         refresh()
-        // Subscribes once to both bus events, tied to this fragment's lifecycle.
+        // Subscribes once to both bus events, tied to this fragment's view lifecycle.
         LiveEventBus.get<Boolean>("REFRESH_SUGGEST_MAIN").observe(
-                this,
+                viewLifecycleOwner,
                 {
                     position = -1
-                    page = 1
+                    page = 0
                     if (version == 1) {
                         postContentV1(0, null)
                     } else {
@@ -80,7 +80,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
         )
 
         LiveEventBus.get("query_data_by_data", String::class.java).observe(
-                this,
+                viewLifecycleOwner,
                 {
                     tabId = it
                     // A new category starts again at the first page, so its results replace the
