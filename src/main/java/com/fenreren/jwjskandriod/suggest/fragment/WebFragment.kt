@@ -62,7 +62,7 @@ class WebFragment : BaseFragment() {
         dataBinding.webview.settings.loadsImagesAutomatically = true
         dataBinding.webview.settings.useWideViewPort = true
         dataBinding.webview.settings.domStorageEnabled = true
-        dataBinding.webview.settings.mixedContentMode = 0
+        dataBinding.webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         val defaultUserAgent = WebSettings.getDefaultUserAgent(requireActivity()) + Common.UADesc
         dataBinding.webview.addJavascriptInterface(
             MainJavascriptInterface(
@@ -82,7 +82,7 @@ class WebFragment : BaseFragment() {
         WebViewCookieUtils.setCookies(requireContext(), dataBinding.webview, webUrl, headers)
         if (isData){
             dataBinding.webview.settings.defaultTextEncodingName = "UTF-8"
-            dataBinding.webview.loadData(webUrl,"text/html", "UTF-8")
+            dataBinding.webview.loadDataWithBaseURL(null, webUrl, "text/html", "UTF-8", null)
         } else{
             dataBinding.webview.loadUrl(webUrl)
         }
@@ -99,7 +99,9 @@ class WebFragment : BaseFragment() {
             AgreementResponse::class.java,
             object : FFNetWorkCallBack<AgreementResponse?>() {
                 override fun onSuccess(response: AgreementResponse?) {
-                    addWeb(response?.data!!.content!!,true)
+                    val content = response?.data?.content ?: return
+                    if (!isAdded || view == null) return
+                    addWeb(content,true)
                 }
 
                 override fun onFail(response: AgreementResponse?): Boolean {
