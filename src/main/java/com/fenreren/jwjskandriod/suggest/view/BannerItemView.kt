@@ -15,7 +15,7 @@ class BannerItemView : View {
         field = value
         mPaint.color = field
     }
-    private var mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var mPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = this@BannerItemView.color }
     private val rectF = RectF()
     private var rectWidth = 0f
     var location = 0
