@@ -113,9 +113,12 @@ object Common {
      * @param underline 是否有下划线
      */
     fun getColorSpanString(all: String, part: String, color: Int, underline: Boolean, ifBold: Boolean): SpannableString {
-        // Only the first occurrence is styled. If part is absent, start is -1 and setSpan throws.
+        // Only the first occurrence is styled. If part is absent, the text is returned unstyled.
         var start: Int = all.indexOf(part)
         var spannableString = SpannableString(all)
+        if (start < 0) {
+            return spannableString
+        }
         spannableString.setSpan(ForegroundColorSpan(YtApplication.instance.resources.getColor(color)), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         //设为加粗
         if (ifBold) {
