@@ -27,7 +27,7 @@ public class HorizontalItemDec  extends RecyclerView.ItemDecoration {
         int size = parent.getAdapter().getItemCount();
         if (pos == 0) {
             outRect.left=firstLeftSpace;
-            outRect.right=space/2;
+            outRect.right=(size == 1) ? endRightSpace : space/2;
         } else if (pos == size-1){
             outRect.left=space/2;
             outRect.right=endRightSpace;
