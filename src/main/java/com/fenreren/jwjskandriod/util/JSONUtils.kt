@@ -35,7 +35,7 @@ object JSONUtils {
             JSON.parseArray(jsonStr, clazz)
         } catch (e: Exception) {
             // 如果fastjson失败，使用gson作为备份
-            val type = object : TypeToken<List<T>>() {}.type
+            val type = TypeToken.getParameterized(List::class.java, clazz).type
             gson.fromJson(jsonStr, type)
         }
         // A null result from either parser throws NullPointerException.
