@@ -16,9 +16,9 @@ fun MutableList<LikeListBean>.removeDuplicatesById(): Int {
     while (iterator.hasNext()) {
         val item = iterator.next()
         
-        // The lookup uses the raw id, so a null id never counts as a duplicate, while a later ""
-        // id matches a stored null.
-        if (seenIds.contains(item.id)) {
+        // The lookup maps a null id to "", the key stored for it, so null and "" ids count as the
+        // same id.
+        if (seenIds.contains(item.id ?: "")) {
             // 已经见过这个id，删除当前项
             iterator.remove()
             removedCount++
