@@ -69,8 +69,8 @@ object LocaleUtils {
     @JvmStatic
     fun updateLanguage(context: Context?,locale: Locale,isAll:Boolean = true){
         if (isAll){
-            PreUtils.setString("CHANGE_LANGUAGE","")
-            setConfiguration(context)
+            Locale.setDefault(locale)
+            if (context != null) updateConfiguration(context, locale)
         }else{
             val dm = context!!.resources.displayMetrics
             val conf = context.resources.configuration
@@ -127,7 +127,7 @@ object LocaleUtils {
         val config = context.resources.configuration
         config.setLocale(locale)
 
-        context.createConfigurationContext(config)
+        context.resources.updateConfiguration(config, context.resources.displayMetrics)
     }
 
 
