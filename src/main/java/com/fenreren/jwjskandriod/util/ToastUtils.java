@@ -16,11 +16,11 @@ public class ToastUtils {
 
     public static void showToastCenter(Context context, String content) {
         if (toast == null)
-            toast = new Toast(context);
+            toast = new Toast(context.getApplicationContext());
 
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        @SuppressLint("InflateParams") LinearLayout view = (LinearLayout) View.inflate(context, R.layout.dialog_ios_toast_layout, null);
+        @SuppressLint("InflateParams") LinearLayout view = (LinearLayout) View.inflate(context.getApplicationContext(), R.layout.dialog_ios_toast_layout, null);
 
         toast.setView(view);
 
