@@ -404,6 +404,8 @@ class PopBuyAndDown {
         } catch (e: NumberFormatException) {
             // 处理输入无效的情况
             mBinding.tvBuy.text = context.getString(R.string.pay_zero_tickets)
+        } catch (e: ArithmeticException) {
+            mBinding.tvBuy.text = context.getString(R.string.pay_zero_tickets)
         }
     }
 }
