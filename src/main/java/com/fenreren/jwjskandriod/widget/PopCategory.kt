@@ -218,8 +218,8 @@ class PopCategory {
             isCategory = false
             mBinding.llBuy.visibility = View.GONE
             if (mSettingManager.isNightMode) {
-                mBinding.tvCategory.setTextColor(Color.parseColor("#D8D8D8"))
-                mBinding.tvBookmark.setTextColor(Color.parseColor("#838383"))
+                mBinding.tvCategory.setTextColor(Color.parseColor("#838383"))
+                mBinding.tvBookmark.setTextColor(Color.parseColor("#D8D8D8"))
             } else {
                 mBinding.tvCategory.setTextColor(Color.parseColor("#ACACAC"))
                 mBinding.tvBookmark.setTextColor(Color.parseColor("#222222"))
@@ -369,7 +369,7 @@ class PopCategory {
 
             // The current chapter's highlight colour overrides the cached or uncached colour set
             // above.
-            if (position == mChapterPos) {
+            if (list.indexOf(mData[position]) == mChapterPos) {
                 holder.tvName?.setTextColor(
                     context.getColor(R.color.color_button_bg)
 
