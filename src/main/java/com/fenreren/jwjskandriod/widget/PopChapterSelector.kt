@@ -242,7 +242,7 @@ class PopChapterSelector {
             val ratioSum = ratio1 + ratio2
             // Gift share is price × ratio1 / (ratio1 + ratio2), rounded half-up to whole tickets;
             // for example price 10, ratio1 1, ratio2 4 gives 10 × 1 / 5 = 2.
-            val giftResult = amount.multiply(BigDecimal(ratio1))
+            val giftResult = if (ratioSum == 0) BigDecimal.ZERO else amount.multiply(BigDecimal(ratio1))
                 .divide(BigDecimal(ratioSum), 0, RoundingMode.HALF_UP)
             val resultInt: Int = giftResult.toInt()
             // The amount shown as actual payment is derived from the price string and the rounded
