@@ -36,7 +36,7 @@ class PopVip() {
         popWindow?.setBackgroundDrawable(ColorDrawable(0x00000000))
         popWindow?.showAtLocation(mBinding?.root, Gravity.BOTTOM,0,0)
         // The stored choice wins; the system language is used only when nothing is stored.
-        val chooseLanguage = PreUtils.getString("CHANGE_LANGUAGE",Locale.getDefault().language)
+        val chooseLanguage = PreUtils.getString("CHANGE_LANGUAGE",if (Locale.getDefault().language == "en") "en-US" else Locale.getDefault().language)
         // Only the exact value "en-US" swaps in the English images. Any other value keeps the
         // images from the layout.
         if(chooseLanguage=="en-US"){
