@@ -93,9 +93,9 @@ public class TagGroupView extends RadioGroup {
                 lineHeight = childHeight + lp.topMargin;
                 lineCount++;
                 // This keeps the height of the rows finished by the first two wraps, without
-                // padding. With rows 30, 30, 30 high it ends at 60. With only two rows it holds
-                // only the first row's height. With no wrap it stays 0, and folded mode then falls
-                // back to the full height.
+                // padding. With rows 30, 30, 30 high it ends at 60. With fewer rows it is set to
+                // the full content height at the last child. With no children it stays 0, and
+                // folded mode then falls back to the full height.
                 if (lineCount <= MAX_SHOW_COUNT) {
                     totalFolderShowHeight = height;
                 }
@@ -107,6 +107,9 @@ public class TagGroupView extends RadioGroup {
             if (i == childCount - 1) {
                 width = Math.max(lineWidth, width);
                 height += lineHeight;
+                if (lineCount < MAX_SHOW_COUNT) {
+                    totalFolderShowHeight = height;
+                }
             }
         }
         width += getPaddingLeft() + getPaddingRight();
@@ -119,7 +122,7 @@ public class TagGroupView extends RadioGroup {
             // An EXACTLY height from the parent takes priority over folding, so collapsing then
             // has no effect on size.
             setMeasuredDimension((modeWidth == MeasureSpec.EXACTLY) ? sizeWidth : width,
-                    (modeHeight == MeasureSpec.EXACTLY) ? sizeHeight : (totalFolderShowHeight > 0) ? totalFolderShowHeight : height);
+                    (modeHeight == MeasureSpec.EXACTLY) ? sizeHeight : (totalFolderShowHeight > 0) ? totalFolderShowHeight + getPaddingTop() + getPaddingBottom() : height);
         }
     }
 
@@ -180,6 +183,7 @@ public class TagGroupView extends RadioGroup {
      */
     public void setRadioButtonTags(List<String> tags, int defaultResId, boolean flg) {
         this.tags = tags;
+        mRadioButtonCheck = 0;
         //先移除所有view
         removeAllViews();
         radioButtonDefaultId.clear();
@@ -218,7 +222,7 @@ public class TagGroupView extends RadioGroup {
             radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     // Stored 1-based, so the tag at index 0 gives 1. The field is 0 until some tag
-                    // is checked and is not reset when tags are replaced.
+                    // is checked and is reset to 0 when this setter replaces the tags.
                     mRadioButtonCheck = position + 1;
                 }
             });
