@@ -125,7 +125,7 @@ class TagViewGroup  : RadioGroup {
 
             // lineWidthUsed already holds a trailing spacing after every child, so this test
             // counts two spacings past the last child.
-            if (currentViewUsedWidth > realWidthMax) {
+            if (currentViewUsedWidth > realWidthMax && lineViews.isNotEmpty()) {
                 // 需要换行并且当前行最大高度变化
                 allLines.add(lineViews)
                 lineHeights.add(lineHeight)
@@ -158,9 +158,9 @@ class TagViewGroup  : RadioGroup {
             }
 
         }
-        // 设置最终view的座标,宽度采用第一行的宽度
-        val realWidth = if (lineWidths.isNotEmpty()) lineWidths[0] else selfWidth
-        setMeasuredDimension(realWidth, heightUsed)
+        // 设置最终view的座标,宽度采用各行中的最大宽度
+        val realWidth = if (lineWidths.isNotEmpty()) maxWidthUsed + paddingLeft + paddingRight else selfWidth
+        setMeasuredDimension(realWidth, heightUsed + paddingTop + paddingBottom)
     }
 
     /**
