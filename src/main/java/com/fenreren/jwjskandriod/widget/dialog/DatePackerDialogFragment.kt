@@ -63,6 +63,8 @@ class DatePackerDialogFragment : BaseBottomDialogFragment() {
             datepacker.maxDate =
                 it
         }
+        // Setting the range may move the shown date, so read back what the picker shows.
+        selectDate(datepacker.year, datepacker.month, datepacker.dayOfMonth)
 
 
         btnCancel = getBaseDialog().findViewById(R.id.btn_cancel)
