@@ -31,7 +31,7 @@ class AppConfigPostCallBack : FFNetWorkCallBack<Any?> {
      * This callback has no caller callback. Its only result is the config stored in LifeCache.
      */
     override fun onSuccess(response: Any?) {
-        if (isForcedRefresh == false) {
+        if (isForcedRefresh == false && ((response as? BaseResponse<*>)?.code ?: 200) == 200) {
             Bizz.fetchTimer.put(key, System.currentTimeMillis())
             Bizz.fetchCache.remove(key)
             Bizz.fetchCache.put(key, response)

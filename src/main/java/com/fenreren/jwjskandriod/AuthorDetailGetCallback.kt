@@ -14,8 +14,8 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
 
     override fun onSuccess(response: Any) {
-        // Cached only for an explicit false, before the code is checked.
-        if (isForcedRefresh == false) {
+        // Cached only for an explicit false, and only a response with code 200 (or no code).
+        if (isForcedRefresh == false && ((response as? BaseResponse<*>)?.code ?: 200) == 200) {
             Bizz.fetchTimer.put(key, System.currentTimeMillis())
             Bizz.fetchCache.put(key, response)
         }

@@ -310,10 +310,12 @@ object Bizz {
 				// A null response is neither cached nor passed on, and failed is not called, so
 				// the caller gets no callback at all.
 				if (req == null) return
-				// The response is stored before success runs, so it stays cached even if success
-				// throws.
-				fetchTimer[uniformPath] = System.currentTimeMillis()
-				fetchCache[uniformPath] = req
+				// A response with code 200 (or no code) is stored before success runs, so it stays
+				// cached even if success throws. An error reply is not cached.
+				if (((req as? BaseResponse<*>)?.code ?: 200) == 200) {
+					fetchTimer[uniformPath] = System.currentTimeMillis()
+					fetchCache[uniformPath] = req
+				}
 				try {
 					req.success()
 				} catch (e: Exception) {

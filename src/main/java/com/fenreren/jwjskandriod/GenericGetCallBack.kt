@@ -25,9 +25,9 @@ class GenericGetCallBack(
      */
     override fun onSuccess(response: Any?) {
         //更新缓存情况
-        if (isForcedRefresh == false) {
+        if (isForcedRefresh == false && ((response as? BaseResponse<*>)?.code ?: 200) == 200) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()
-            // Cached before the code check, whether or not the code is 200.
+            // A response with an error code is not cached, so the earlier entry is kept.
             Bizz.fetchCache[key] = response
         }
         //接口成功状态下时，code 不为 200 则提示信息

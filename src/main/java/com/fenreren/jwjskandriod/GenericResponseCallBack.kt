@@ -28,7 +28,7 @@ class GenericResponseCallBack(
      */
     override fun onSuccess(response: Any?) {
         //更新缓存情况
-        if (isForcedRefresh == false) {
+        if (isForcedRefresh == false && ((response as? BaseResponse<*>)?.code ?: 200) == 200) {
             Bizz.fetchTimer[key] = System.currentTimeMillis()
             Bizz.fetchCache.remove(key)
             Bizz.fetchCache[key] = response

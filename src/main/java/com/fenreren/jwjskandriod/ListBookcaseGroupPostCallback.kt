@@ -16,7 +16,7 @@ class ListBookcaseGroupPostCallback(
   private val callback: (response: ListBookGroupResponse) -> Unit
 ) : FFNetWorkCallBack<Any?>() {
   override fun onSuccess(response: Any?) {
-    if (isForcedRefresh == false) {
+    if (isForcedRefresh == false && ((response as? BaseResponse<*>)?.code ?: 200) == 200) {
       Bizz.fetchTimer[key] = System.currentTimeMillis()
       Bizz.fetchCache.remove(key)
       Bizz.fetchCache[key] = response
