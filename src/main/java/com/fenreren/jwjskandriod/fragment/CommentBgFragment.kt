@@ -96,7 +96,7 @@ class CommentBgFragment : Fragment() {
                     request.bgParagraphComment = mList[i].id
                     mActivity.updateUserProfile(request, object : FFNetWorkCallBack<UserProfileResponse>() {
                         public override fun onSuccess(response: UserProfileResponse) {
-                            FFApplication.showToast(getString(R.string.setting_background_changed))
+                            FFApplication.showToast(mActivity.getString(R.string.setting_background_changed))
                             adapter.notifyDataSetChanged()
                             // Reloading from the server makes the list show the saved selection.
                             afterCreate()

@@ -79,7 +79,7 @@ class VipReadFragment : Fragment() {
                     }
                     mActivity.updateUserProfile(request, object : FFNetWorkCallBack<UserProfileResponse>() {
                         override fun onSuccess(response2: UserProfileResponse) {
-                            FFApplication.showToast(getString(R.string.vip_modify_success))
+                            FFApplication.showToast(mActivity.getString(R.string.vip_modify_success))
                             UserInfoBg.theme_read_rid = mList[i].id
                             // Local themes are stored as not coming from the network, together
                             // with the local name for their id.
