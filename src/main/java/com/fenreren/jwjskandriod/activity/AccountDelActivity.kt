@@ -66,10 +66,10 @@ class AccountDelActivity : BaseActivity() {
                             String::class.java,
                             object : FFNetWorkCallBack<String?>() {
                                 override fun onSuccess(t: String?) {
-                                    // A null response does nothing. Any response text containing
-                                    // "200" anywhere counts as success.
+                                    // A null response does nothing. A reply whose code is 200
+                                    // counts as success.
                                     t?.contains("200")?.let {
-                                        if (t.contains("200")) {
+                                        if (JSONObject.parseObject(t)?.getIntValue("code") == 200) {
                                             //注销成功
                                             PreUtils.clearAll()
                                             FFBaseActivity.removeAllActivity()

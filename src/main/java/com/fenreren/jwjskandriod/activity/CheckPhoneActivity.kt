@@ -112,13 +112,13 @@ class CheckPhoneActivity : BaseActivity() {
         param["code"] = code
         post(Url.sendEmailSms, null, String::class.java,object : FFNetWorkCallBack<String>(){
             override fun onSuccess(t: String) {
-                // The reply is matched by substring: any body containing "200" counts as sent and
-                // starts the countdown, and "333" means the email is unknown. Other replies change
-                // nothing.
-                if(t.contains("200")){
+                // The reply's code decides: 200 counts as sent and starts the countdown, and 333
+                // means the email is unknown. Other replies change nothing.
+                val resCode = JSONObject.parseObject(t)?.getIntValue("code")
+                if(resCode == 200){
                     tv_code.isEnabled = false
                     timer.start()
-                }else if(t.contains("333")){
+                }else if(resCode == 333){
                     showToast(getString(R.string.account_email_not_exists))
                 }
             }

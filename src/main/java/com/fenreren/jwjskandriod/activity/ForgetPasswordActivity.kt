@@ -125,9 +125,9 @@ class ForgetPasswordActivity : BaseActivity() {
 
         post(Url.resetPassword,"", String::class.java, object : FFNetWorkCallBack<String>() {
             override fun onSuccess(response: String) {
-                // Success is detected by the text "200" appearing anywhere in the raw response. In
+                // Success is detected by the "code" field of the response being 200. In
                 // any other case the screen stays open with no message.
-                if(response.contains("200")){
+                if(JSONObject.parseObject(response)?.getIntValue("code") == 200){
                     val intent = Intent(this@ForgetPasswordActivity, LoginActivity::class.java);
                     // Passes "MAIN" under the LOGIN extra to the login screen, then closes this
                     // one so back does not return to the reset form.

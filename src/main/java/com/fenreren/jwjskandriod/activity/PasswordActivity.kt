@@ -139,10 +139,10 @@ class PasswordActivity : BaseActivity() {
                 public override fun onSuccess(
                     response: String
                 ) {
-                    // Any response text containing "200" counts as success and logs in with the
+                    // A reply whose code is 200 counts as success and logs in with the
                     // new email and password. Otherwise the body is parsed as BaseResponse to get
                     // an error message.
-                    if (response.contains("200")) {
+                    if (JSON.parseObject(response)?.getIntValue("code") == 200) {
                         login(email,passwordOne)
                     } else {
                         val registerBase = JSON.parseObject(
