@@ -313,8 +313,9 @@ class CommentDialog(
             },
             {
                 if (it.code == 200) {
-                    // Reloads the page number last requested, not the first page.
-                    getResData(page)
+                    // Reloads from the first page.
+                    page = 0
+                    getResData(0)
                 } else {
                     val hint =
                         if (!it.message.isNullOrBlank()) it.message else resources.getString(R.string.network_weak)
