@@ -204,10 +204,10 @@ object ReaderHelper {
     fun writeChapter(bookId: String, chapterId: String, data: JchapterBean.DataBean) {
         val file = chapterFile(bookId, chapterId)
         try {
-            val mWriter = BufferedWriter(FileWriter(file))
-            mWriter.write(JSON.toJSONString(data))
-            mWriter.flush()
-            mWriter.close()
+            BufferedWriter(FileWriter(file)).use { mWriter ->
+                mWriter.write(JSON.toJSONString(data))
+                mWriter.flush()
+            }
         } catch (e: IOException) {
             Log.e(TAG, e.localizedMessage ?: "")
             file.delete()
@@ -363,8 +363,7 @@ object ReaderHelper {
             try {
                 val fileContent = ByteArray(file.length().toInt())
                 fis = FileInputStream(file)
-                val i = fis.read(fileContent)
-                fis.close()
+                val i = fis.use { it.read(fileContent) }
                 val tt = String(fileContent, 0, i, StandardCharsets.UTF_8)
                 val chapterData = JSON.parseObject(tt, JchapterBean.DataBean::class.java)
 
@@ -384,8 +383,7 @@ object ReaderHelper {
             try {
                 val fileContent = ByteArray(file.length().toInt())
                 fis = FileInputStream(file)
-                val i = fis.read(fileContent)
-                fis.close()
+                val i = fis.use { it.read(fileContent) }
                 val tt = String(fileContent, 0, i, StandardCharsets.UTF_8)
                 val chapterData = JSON.parseObject(tt, JchapterBean.DataBean::class.java)
                   // Builds a synthetic title item from chapter-level counts rather than any entry
