@@ -1066,8 +1066,8 @@ class ReadActivity : BaseActivity() {
                 override fun onReady(chapterId: String?) {
                     // Marks the chapter list ready before opening. toggleMenu checks this flag
                     // before looking up the current bookmark.
-                    mPageLoader!!.isChapterListPrepare = true
-                    mPageLoader!!.openChapter()
+                    mPageLoader?.isChapterListPrepare = true
+                    mPageLoader?.openChapter()
                 }
 
                 override fun onFailed() {
