@@ -1935,12 +1935,11 @@ class ReadActivity : BaseActivity() {
 
     /**
      * coin part = price * ratio1 / (ratio1 + ratio2), rounded half-up. A price of 10 with ratios 3
-     * and 1 gives 7.5, so 8. Only a non-numeric price maps to 0; if ratio1 + ratio2 is zero,
-     * divide throws ArithmeticException.
+     * and 1 gives 7.5, so 8. Only a non-numeric price or ratios summing to zero map to 0.
      */
     private fun calculateRatioRounded(price: String, ratio1: Int, ratio2: Int): Int {
         return try {
-            BigDecimal(price).multiply(BigDecimal(ratio1))
+            if (ratio1 + ratio2 == 0) 0 else BigDecimal(price).multiply(BigDecimal(ratio1))
                 .divide(BigDecimal(ratio1 + ratio2), 0, RoundingMode.HALF_UP).toInt()
         } catch (e: NumberFormatException) {
             0
