@@ -94,7 +94,7 @@ class TagsScreenPop {
             context?.windowManager?.defaultDisplay?.getMetrics(dm)
             width = dm.widthPixels
 
-            val language = PreUtils.getString("CHANGE_LANGUAGE", Locale.getDefault().language)
+            val language = PreUtils.getString("CHANGE_LANGUAGE", if (Locale.getDefault().language == "en") "en-US" else Locale.getDefault().language)
             // For "en-US" tagWidth stays 0, so tags keep their own width and the flexbox keeps its
             // default justification. Otherwise each tag gets 27% of the screen width, e.g. 1080 px
             // gives 291 px.
