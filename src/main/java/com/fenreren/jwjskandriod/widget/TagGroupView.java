@@ -238,6 +238,7 @@ public class TagGroupView extends RadioGroup {
      */
     public void setRadioButtonTags(List<String> tags, int defaultResId) {
         this.tags = tags;
+        mRadioButtonCheck = 0;
         //先移除所有view
         removeAllViews();
         radioButtonDefaultId.clear();
@@ -278,6 +279,7 @@ public class TagGroupView extends RadioGroup {
      */
     public void setRadioButtonTagsByScreen(List<String> tags, int defaultResId) {
         this.tags = tags;
+        mRadioButtonCheck = 0;
         //先移除所有view
         removeAllViews();
         radioButtonDefaultId.clear();
