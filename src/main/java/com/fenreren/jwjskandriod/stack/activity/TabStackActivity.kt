@@ -186,6 +186,7 @@ class TabStackActivity : BaseActivity() {
 
     private fun setTabLayout(tabLayout: TabLayout, list: List<String>, type: TabType) {
         // Clear old tabs so the role tabs can be rebuilt when a sub tag is appended.
+        tabLayout.clearOnTabSelectedListeners()
         tabLayout.removeAllTabs()
         for (i in list.indices) {
             val tab = tabLayout.newTab()
