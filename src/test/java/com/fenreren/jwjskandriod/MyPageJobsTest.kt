@@ -213,7 +213,7 @@ class MyPageJobsTest : AppTest() {
     fun agreementPageLoadsItsHtml() {
         val web = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("WEB_DATA_TYPE", 6)).setup().get()
         val view = shadowOf(web.requireViewById<BridgeWebView>(R.id.webview))
-        waitUntil("agreement") { view.lastLoadData?.data?.contains("<h1>Privacy policy</h1>") == true }
+        waitUntil("agreement") { view.lastLoadDataWithBaseURL?.data?.contains("<h1>Privacy policy</h1>") == true }
     }
 
     @Test

@@ -85,7 +85,7 @@ class WebActivity : BaseActivity() {
         WebViewCookieUtils.setCookies(this, webView, webUrl, header)
 
         // Agreements come as HTML (isData), loaded as data as WebFragment does
-        if (isData) webView.post { webView.loadData(webUrl ?: "", "text/html", "UTF-8") }
+        if (isData) webView.post { webView.loadDataWithBaseURL(null, webUrl ?: "", "text/html", "UTF-8", null) }
         else webView.post { webView.loadUrl(if (webUrl != null) webUrl else "") }
 
         webView.webViewClient = object : WebViewClient() {
