@@ -158,7 +158,7 @@ class BookDoingFragment : BaseFragment() {
             // request, and further loading is switched off.
             override fun onFail(response: Any?): Boolean {
                 FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
-                val authorBookListBaseResponse = response as AuthorBookListResponse
+                val authorBookListBaseResponse = response as? AuthorBookListResponse
                 mBinding.refreshView.stopLoadMore()
                 mBinding.refreshView.stopRefresh()
                 mBinding.refreshView.setLoadComplete(true)
