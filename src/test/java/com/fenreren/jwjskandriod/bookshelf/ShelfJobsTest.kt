@@ -166,6 +166,20 @@ class ShelfJobsTest : AppTest() {
     }
 
     @Test
+    fun job31_longPressOnABookOpensOnlyTheManageScreen() {
+        val f = shelf()
+        waitUntil("shelf") { books(v(f)).size == 2 }
+        val book = v(f).findViewById<RecyclerView>(R.id.rv_space)!!.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        book.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, book.width / 2f, book.height / 2f, 0))
+        idle() // the finger rests past the long-press time
+        book.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, book.width / 2f, book.height / 2f, 0))
+        assertEquals(BookManageActivity::class.java.name, startedIntent("the manage screen").component?.className)
+        idle() // a tap would start the reader 350 ms later
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun job32_readBookHeadsRecentListAndContinues() {
         user.history["1003"] = JSONObject().fluentPut("bookId", "1003").fluentPut("chapterId", "1").fluentPut("percent", "0%").fluentPut("lang", "CN").fluentPut("time", 1L)
         val f = shelf()

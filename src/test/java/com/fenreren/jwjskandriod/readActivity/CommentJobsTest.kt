@@ -20,6 +20,7 @@ import com.fenreren.jwjskandriod.activity.ReaderLikeActivity
 import com.fenreren.jwjskandriod.framework.utils.PreUtils
 import com.fenreren.jwjskandriod.my.activity.BookListDetailActivity
 import com.fenreren.jwjskandriod.my.activity.MyLikeActivity
+import com.fenreren.jwjskandriod.readActivity.adapter.CommentDetailListAdapter
 import com.fenreren.jwjskandriod.readActivity.ui.CommentDetailDialog
 import com.fenreren.jwjskandriod.readActivity.ui.CommentDialog
 import com.fenreren.jwjskandriod.readActivity.utils.Constant
@@ -246,5 +247,26 @@ class CommentJobsTest : AppTest() {
         next(BookListDetailActivity::class.java).findViewById<View>(R.id.tvDeleteComment)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
         waitUntil("deleted with its reply") { comments.none { it.getString("bookGroupId") == "43" } }
+    }
+
+    @Test
+    fun job29_replySheetLoadsRepliesPastTheFirstTen() {
+        val id = api("/book/bookGroup/comment/add", """{"bookGroupId":"42","type":0,"content":"Eleven replies"}""").getJSONObject("data").getString("id")
+        for (i in 1..11) api("/book/bookGroup/comment/add", """{"bookGroupId":"42","commentToId":"$id","type":0,"content":"Reply $i"}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookListDetailActivity::class.java).putExtra("BookListDataItem", """{"id":"42","title":"一路同行"}""")
+        val a = Robolectric.buildActivity(BookListDetailActivity::class.java, intent).setup().visible().get()
+        val rv = a.findViewById<RecyclerView>(R.id.rvBookComment)!!
+        waitUntil("comment listed") { rowWith(rv, R.id.tvItem1Content, "Eleven replies") != null }
+        rowWith(rv, R.id.tvItem1Content, "Eleven replies")!!.findViewById<View>(R.id.tv_replay_more)!!.performClick()
+        lateinit var sheet: CommentDetailDialog
+        waitUntil("reply sheet") { a.supportFragmentManager.fragments.filterIsInstance<CommentDetailDialog>().firstOrNull()?.also { sheet = it }?.view != null }
+        val replies = sheet.requireView().findViewById<RecyclerView>(R.id.rv_comment_detail)!!.adapter as CommentDetailListAdapter
+        waitUntil("the first ten replies") { replies.adapterItemCount == 10 }
+        laidOut(sheet.requireView()).findViewById<RecyclerView>(R.id.rv_comment_detail)!!.scrollBy(0, 100_000) // down to the end of the list
+        waitUntil("the eleventh reply") { replies.adapterItemCount == 11 }
+        // a reply then reloads the sheet from its first page, with no row repeated
+        sheet.requireView().findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
+        send("Reply 12")
+        waitUntil("the first ten again") { comments.any { it.getString("content") == "Reply 12" } && replies.adapterItemCount == 10 }
     }
 }

@@ -122,6 +122,9 @@ class ReadJobsTest : AppTest() {
         a.findViewById<View>(R.id.read_tv_category)!!.performClick()
         val root = popup()
         root.findViewById<View>(R.id.ll_sort)!!.performClick()
+        // the chapter being read, 1, is the one marked, now at the end
+        val mark = a.getColor(R.color.color_button_bg)
+        assertEquals(listOf(false, false, false, true), (0..3).map { (row(root, R.id.rv_category, it, R.id.tv_name) as TextView).currentTextColor == mark })
         row(root, R.id.rv_category, 1, R.id.ll_item).performClick() // 4, 3, 2, 1
         waitUntil("chapter 3") { a.mPageLoader!!.chapterPos == 2 }
     }
