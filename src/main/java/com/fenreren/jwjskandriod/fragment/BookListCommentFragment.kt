@@ -140,9 +140,9 @@ class BookListCommentFragment : Fragment() {
                 if (page == 0) {
                     // 下拉刷新
                     refreshView.stopRefresh()
-                    // Runs after the short-page check, so on the first page it clears any complete
-                    // flag that check just set.
-                    refreshView.setLoadComplete(false)
+                    // A full first page clears any complete flag left by an earlier list; a short one
+                    // keeps the flag the short-page check just set.
+                    refreshView.setLoadComplete(data == null || data.size < 10)
                     adapter.setData(it.data)
                 } else {
                     // 上拉加载

@@ -142,14 +142,13 @@ class PurchaseRewardFragment : BaseFragment() {
                     tvNullData?.visibility = View.VISIBLE
                     return@listUserGift
                 }
-                // Fewer than 20 rows means there is no further page. On a first page the branch
-                // below sets load-complete back to false.
+                // Fewer than 20 rows means there is no further page.
                 if (response.data == null || response.data.size < 20) {
                     refreshView.setLoadComplete(true)
                 }
                 if (pages == 0) {
                     refreshView.stopRefresh()
-                    refreshView.setLoadComplete(false)
+                    refreshView.setLoadComplete(response.data == null || response.data.size < 20)
                     adapter.setData(response.data)
                 } else {
                     refreshView.stopLoadMore()

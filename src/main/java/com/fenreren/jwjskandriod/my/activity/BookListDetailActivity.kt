@@ -270,13 +270,13 @@ class BookListDetailActivity : BaseActivity() {
                     mBinding.tvReplyNum.text = "全部回复." + response.data?.commentTotal
                     // Like tvReplyNum, this shows the server's commentTotal.
                     mBinding.tvCommentAllNum.text= response.data?.commentTotal.toString()
-                    // Offset 0 replaces the adapter data and clears the load-complete flag so
-                    // paging can start again. Any other offset appends the page and only stops the
-                    // load-more indicator.
+                    // Offset 0 replaces the adapter data and sets the load-complete flag from its
+                    // size, so a full first page lets paging start again. Any other offset appends
+                    // the page and only stops the load-more indicator.
                     if (offset == 0) {
                         page = 0
                         mBinding.refreshView.stopRefresh()
-                        mBinding.refreshView.setLoadComplete(false)
+                        mBinding.refreshView.setLoadComplete((response.data?.comments?.size ?: 0) < 10)
                         commentAdapter?.setData(response.data?.comments)
                         // The delete button is shown only while the first page holds at least one
                         // comment.

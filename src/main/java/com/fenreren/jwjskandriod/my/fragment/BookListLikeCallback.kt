@@ -85,7 +85,7 @@ class BookListLikeCallback(
 
                     if (page == 0) {//下拉刷新
                         fragment.mBinding?.refreshView?.stopRefresh()
-                        fragment.mBinding?.refreshView?.setLoadComplete(false)
+                        fragment.mBinding?.refreshView?.setLoadComplete(bookList.data!!.size < 10)
                         fragment.adapter?.setData(bookList.data)
                         return
                     }

@@ -89,11 +89,11 @@ class SystemMsgFragment: BaseFragment() {
         jsonObject["offset"] = page * 10
         Bizz.getMsgList(jsonObject, onSuccess = {
             if (it.code == 200) {
-                // Page 0 replaces the list and clears the load-complete state so loading more can
-                // resume; later pages append to it.
+                // Page 0 replaces the list and sets the load-complete state from its size, so
+                // loading more resumes only after a full page; later pages append to it.
                 if (page == 0) {
                     mBinding?.refreshView?.stopRefresh()
-                    mBinding?.refreshView?.setLoadComplete(false)
+                    mBinding?.refreshView?.setLoadComplete((it.data?.msgLogList?.size ?: 0) < 10)
                     adapter?.setData(it.data?.msgLogList)
                 } else {
                     mBinding?.refreshView?.stopLoadMore()

@@ -104,7 +104,7 @@ class FindBookFragment : BaseFragment() {
                             mBinding?.refreshView?.setLoadComplete(true)
                         }
                         mBinding?.refreshView?.stopRefresh()
-                        mBinding?.refreshView?.setLoadComplete(false)
+                        mBinding?.refreshView?.setLoadComplete(books.isEmpty())
                         adapter.setData(books)
                     } else {
                         if (books.isEmpty()) {
