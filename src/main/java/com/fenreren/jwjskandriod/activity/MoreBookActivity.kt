@@ -215,6 +215,10 @@ class MoreBookActivity : BaseActivity() {
                             refreshView.stopLoadMore()
                             adapter.addData(response.data)
                         }
+                    } else {
+                        refreshView.stopLoadMore()
+                        refreshView.stopRefresh()
+                        if (offset != 0) page--
                     }
                 }
 

@@ -149,6 +149,10 @@ class BookListCommentFragment : Fragment() {
                     refreshView.stopLoadMore()
                     adapter.addData(it.data)
                 }
+            } else {
+                refreshView.stopLoadMore()
+                refreshView.stopRefresh()
+                if (page != 0) this@BookListCommentFragment.page--
             }
         }, {
             // The failing request could be a refresh or a load-more, so both are stopped. Marking

@@ -289,6 +289,10 @@ class BookListDetailActivity : BaseActivity() {
                         mBinding.refreshView.stopLoadMore()
                         commentAdapter?.addData(response.data?.comments)
                     }
+                } else {
+                    mBinding.refreshView.stopLoadMore()
+                    mBinding.refreshView.stopRefresh()
+                    if (offset != 0) page--
                 }
             }
 
