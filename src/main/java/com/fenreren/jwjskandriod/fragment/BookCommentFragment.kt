@@ -144,6 +144,7 @@ class BookCommentFragment : BaseFragment() {
                 } else {
                     refreshView.stopLoadMore()
                     refreshView.stopRefresh()
+                    if (page != 0) this@BookCommentFragment.page--
                 }
             },
             {

@@ -154,6 +154,7 @@ class BookListActivity : BaseActivity() {
                 } else {
                     mBinding.refreshView.stopLoadMore()
                     mBinding.refreshView.stopRefresh()
+                    if (page != 0) this@BookListActivity.page--
                 }
             },
             {

@@ -174,6 +174,7 @@ class RankingTabFragment : BaseFragment() {
             }
         }, onFiled = {
             dismissProgress()
+            if (page > 0 && this.page == page) this.page--
         })
     }
 

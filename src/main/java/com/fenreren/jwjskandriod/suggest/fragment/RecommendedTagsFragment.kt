@@ -234,6 +234,7 @@ class RecommendedTagsFragment @JvmOverloads constructor(val version: Int = 2) :
                     }
                 },
                 {
+                    if (page > 0 && this.page == page) this.page--
                     isLoading = false
                     dataBinding.refreshView.isRefreshing = false
                 },
