@@ -165,6 +165,7 @@ class PurchaseRewardFragment : BaseFragment() {
         }, {
             // On failure both indicators stop and load-more is marked complete, so auto load-more
             // stops until a successful first page clears it.
+            dismissProgress()
             refreshView.stopLoadMore()
             refreshView.stopRefresh()
             refreshView.setLoadComplete(true)
