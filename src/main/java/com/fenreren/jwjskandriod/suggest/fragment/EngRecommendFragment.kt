@@ -210,6 +210,7 @@ class EngRecommendFragment : BaseFragment() {
             page ?: 0,
             { result ->
                 if (ifShowLoading == true) dismissProgress()
+                if ((page ?: 0) != this.page) return@listRecommendEnList
                 // Both callbacks clear the loading flags, so a failed request does not leave the
                 // refresh spinner stuck.
                 isLoading = false

@@ -152,6 +152,7 @@ class NewSuggestFragment : BaseFragment() {
             if (ifShowLoading == true) {
                 dismissProgress()
             }
+            if ((page ?: 0) != this@NewSuggestFragment.page) return@listTagGroupChannel
             // Both success and failure clear the refresh spinner and isLoading, so the scroll
             // listener can request again.
             isLoading = false
