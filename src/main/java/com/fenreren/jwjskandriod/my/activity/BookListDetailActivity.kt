@@ -261,7 +261,7 @@ class BookListDetailActivity : BaseActivity() {
                     if (response.data != null) {
                         // A page with fewer than 10 comments is treated as the last one, since 10
                         // is the limit sent. A null data object also ends paging.
-                        if (response.data?.comments?.size!! < 10) {
+                        if ((response.data?.comments?.size ?: 0) < 10) {
                             mBinding.refreshView.setLoadComplete(true)
                         }
                     } else {
