@@ -568,7 +568,7 @@ object Bizz {
                 FFApplication.post(
                     url,
                     ReadHistoryResponse::class.java,
-                    BizzListReadingHistoryCallback1(!refresh, saveKey, false, screenResponse, onSuccess, onFiled),
+                    BizzListReadingHistoryTouristCallback(!refresh, saveKey, false, screenResponse, onSuccess, onFiled),
                     jsonObject,
                     null
                 )

@@ -9,7 +9,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  * Delivers a tab-menu response to the callbacks and caches it under key unless this is a forced
  * refresh.
  */
-class BizzListLevel2TabMenuCallback2(
+class BizzListLevel2TabMenuCallback(
     private val isForcedRefresh:Boolean?,
     private val key: String,
     private val onSuccessCallback: (BookRankingLeftTabBean) -> Unit?,

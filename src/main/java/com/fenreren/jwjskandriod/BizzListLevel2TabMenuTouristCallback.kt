@@ -11,7 +11,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
  * Tab-menu callback that also handles login codes 311 and 401 when the caller does not allow
  * tourists.
  */
-class BizzListLevel2TabMenuCallback1(
+class BizzListLevel2TabMenuTouristCallback(
     private val isForcedRefresh:Boolean?,
     private val key: String,
     private val isAllowTourist: Boolean,

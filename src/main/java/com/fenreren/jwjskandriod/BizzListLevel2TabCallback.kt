@@ -9,7 +9,7 @@ import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
  * Delivers a ranking-top response to the callbacks and, unless this is a forced refresh, stores it
  * in the shared cache under key.
  */
-class BizzListLevel2TabCallback2(
+class BizzListLevel2TabCallback(
     private val isForcedRefresh:Boolean?,
     private val key: String,
     private val onSuccessCallback: (RankingTopBean) -> Unit?,

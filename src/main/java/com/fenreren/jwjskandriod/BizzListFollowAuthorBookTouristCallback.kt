@@ -1,18 +1,18 @@
 package com.fenreren.jwjskandriod
 
 import com.alibaba.fastjson.JSON
+import com.fenreren.jwjskandriod.bookshelf.data.ListFollowAuthorBookResponse
 import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
-import com.fenreren.jwjskandriod.model.NewRankLeftInfoBean
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 import com.fenreren.jwjskandriod.my.LoginUtils
 
-class BizzListChannelTabLeftCallback1(
-    private val isForcedRefresh: Boolean?,
-    private val key: String,
-    private val isAllowTourist: Boolean,
-    private val onSuccessCallback: (response: Any?) -> Unit,
-    private val onFiled: (response: Any?) -> Boolean
+class BizzListFollowAuthorBookTouristCallback(
+        private val isForcedRefresh: Boolean?,
+        private val key: String,
+        private val isAllowTourist: Boolean,
+        private val onSuccessCallback: (response: Any?) -> Unit,
+        private val onFiled: (response: Any?) -> Boolean
 ) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
@@ -37,14 +37,12 @@ class BizzListChannelTabLeftCallback1(
         }
 
         if (response is BaseResponse<*>) {
-            // Only 200 reaches onSuccessCallback; 401, 311, other codes and a null code never do.
+            // Only 200 reaches onSuccessCallback; 401 and 311 go to LoginUtils, anything else, a
+            // null code included, shows the message.
             when (response.code) {
                 200 -> {
-                    (response as NewRankLeftInfoBean).let {
+                    (response as ListFollowAuthorBookResponse).let {
                         onSuccessCallback.invoke(it)
-                        if (it.code == 401) {
-                            Bizz.gotoLogin()
-                        }
                     }
                 }
                 401 -> {
@@ -58,19 +56,16 @@ class BizzListChannelTabLeftCallback1(
                 }
             }
         } else {
-            (response as NewRankLeftInfoBean).let {
+            (response as ListFollowAuthorBookResponse).let {
                 // Only non-BaseResponse values get here, and they get no code check.
                 onSuccessCallback.invoke(it)
-                if (it.code == 401) {
-                    Bizz.gotoLogin()
-                }
             }
         }
     }
 
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
-        (response as NewRankLeftInfoBean?).let {
+        (response as ListFollowAuthorBookResponse?).let {
             // onFiled may receive null; its result is ignored and false is always returned.
             onFiled.invoke(it)
             if (it?.code == 401) {

@@ -5,7 +5,7 @@ import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
 import com.fenreren.jwjskandriod.model.BookRankingLeftTabBean
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
-class BizzListChannelApp4Callback2(
+class BizzListChannelApp4Callback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val onSuccessCallback: (response: Any?) -> Unit,

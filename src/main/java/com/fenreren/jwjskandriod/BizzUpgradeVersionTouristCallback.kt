@@ -3,19 +3,18 @@ package com.fenreren.jwjskandriod
 import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
-import com.fenreren.jwjskandriod.model.MyGifeResponse
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
+import com.fenreren.jwjskandriod.model.fy.response.UpgradeVersionResponse
 import com.fenreren.jwjskandriod.my.LoginUtils
 
 /**
- * Gift fetch with separate success and failure callbacks. The failure callback runs only from
- * onFail.
+ * Upgrade check that sends the user to login on 311, unless tourists are allowed.
  */
-class BizzUserChapterUserGiftCallback1 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean, private val onSuccessCallback: (MyGifeResponse) -> Unit, private val onFailedCallback: (MyGifeResponse) -> Unit) :
+class BizzUpgradeVersionTouristCallback internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean, private val callback: (UpgradeVersionResponse) -> Unit) :
 
         FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
-        // Only an explicit false caches, and it does so before the status is known.
+        // Only false caches. The reply is stored before its status is checked.
         if (isForcedRefresh == false) {
             Bizz.fetchTimer.put(key, System.currentTimeMillis())
             Bizz.fetchCache.remove(key)
@@ -23,8 +22,8 @@ class BizzUserChapterUserGiftCallback1 internal constructor(private val isForced
         }
         if (!isAllowTourist) {
             val responseJson = JSON.toJSONString(response)
-            // A 311 found anywhere in the serialized reply returns early, and neither callback
-            // runs.
+            // Any "code":311 in the serialized reply, even a nested one, stops handling here, and
+            // the callback is not called.
             if (responseJson.contains("\"code\":311")
             ) {
                 LoginUtils.isLogin(FFApplication.getApp().applicationContext)
@@ -38,21 +37,23 @@ class BizzUserChapterUserGiftCallback1 internal constructor(private val isForced
                 return
             }
             when (baseResponse.code) {
-                200 -> onSuccessCallback(response as MyGifeResponse)
+                200 -> if ((response as UpgradeVersionResponse).code == 200) {
+                    callback(response)
+                }
+                // Code 311 goes to the login check and 401 goes to the login screen. Other codes
+                // show the server message.
                 311 -> LoginUtils.isLogin(FFApplication.getApp())
                 401 -> LoginUtils.gotoLogin(FFApplication.getApp())
                 else -> FFApplication.showToast(baseResponse.message)
             }
-        } else {
-            // Unwrapped replies skip the status check and go straight to the success callback.
-            onSuccessCallback(response as MyGifeResponse)
+        } else if ((response as UpgradeVersionResponse).code == 200) {
+            callback(response)
         }
     }
 
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        // The callback runs after the toast; a null or other-typed reply is passed on as an empty MyGifeResponse.
-        onFailedCallback(response as? MyGifeResponse ?: MyGifeResponse())
+        response as UpgradeVersionResponse?
         return false
     }
 

@@ -7,7 +7,7 @@ import com.fenreren.jwjskandriod.model.BookRankingLeftTabBean
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 import com.fenreren.jwjskandriod.my.LoginUtils
 
-class BizzListChannelApp4Callback1(
+class BizzListChannelApp4TouristCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val isAllowTourist: Boolean,

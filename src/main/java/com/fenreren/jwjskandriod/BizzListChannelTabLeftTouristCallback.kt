@@ -1,18 +1,18 @@
 package com.fenreren.jwjskandriod
 
 import com.alibaba.fastjson.JSON
-import com.fenreren.jwjskandriod.bookshelf.data.ListFollowAuthorBookResponse
 import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
+import com.fenreren.jwjskandriod.model.NewRankLeftInfoBean
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 import com.fenreren.jwjskandriod.my.LoginUtils
 
-class BizzListFollowAuthorBookCallback1(
-        private val isForcedRefresh: Boolean?,
-        private val key: String,
-        private val isAllowTourist: Boolean,
-        private val onSuccessCallback: (response: Any?) -> Unit,
-        private val onFiled: (response: Any?) -> Boolean
+class BizzListChannelTabLeftTouristCallback(
+    private val isForcedRefresh: Boolean?,
+    private val key: String,
+    private val isAllowTourist: Boolean,
+    private val onSuccessCallback: (response: Any?) -> Unit,
+    private val onFiled: (response: Any?) -> Boolean
 ) : FFNetWorkCallBack<Any?>() {
 
     override fun onSuccess(response: Any?) {
@@ -37,12 +37,14 @@ class BizzListFollowAuthorBookCallback1(
         }
 
         if (response is BaseResponse<*>) {
-            // Only 200 reaches onSuccessCallback; 401 and 311 go to LoginUtils, anything else, a
-            // null code included, shows the message.
+            // Only 200 reaches onSuccessCallback; 401, 311, other codes and a null code never do.
             when (response.code) {
                 200 -> {
-                    (response as ListFollowAuthorBookResponse).let {
+                    (response as NewRankLeftInfoBean).let {
                         onSuccessCallback.invoke(it)
+                        if (it.code == 401) {
+                            Bizz.gotoLogin()
+                        }
                     }
                 }
                 401 -> {
@@ -56,16 +58,19 @@ class BizzListFollowAuthorBookCallback1(
                 }
             }
         } else {
-            (response as ListFollowAuthorBookResponse).let {
+            (response as NewRankLeftInfoBean).let {
                 // Only non-BaseResponse values get here, and they get no code check.
                 onSuccessCallback.invoke(it)
+                if (it.code == 401) {
+                    Bizz.gotoLogin()
+                }
             }
         }
     }
 
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.app.getString(R.string.network_request_failed))
-        (response as ListFollowAuthorBookResponse?).let {
+        (response as NewRankLeftInfoBean?).let {
             // onFiled may receive null; its result is ignored and false is always returned.
             onFiled.invoke(it)
             if (it?.code == 401) {

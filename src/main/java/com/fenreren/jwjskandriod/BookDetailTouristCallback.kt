@@ -10,7 +10,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
 /**
  * Book-detail fetch. failed is called only from onFail, never for a non-200 code in onSuccess.
  */
-internal class BookDetailCallback1(private val isForcedRefresh: Boolean?,private val key: String, private val isAllowTourist: Boolean,
+internal class BookDetailTouristCallback(private val isForcedRefresh: Boolean?,private val key: String, private val isAllowTourist: Boolean,
                                    private val callback: (DetailsBookResponse) -> Unit, private val failed: (DetailsBookResponse?) -> Unit): FFNetWorkCallBack<Any>() {
 
     override fun onSuccess(response: Any) {

@@ -5,7 +5,7 @@ import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
 import com.fenreren.jwjskandriod.model.LikeOrUnLikeRs
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
-class BizzLikeOrUnlikeCallback2(
+class BizzLikeOrUnlikeCallback(
   private val isForcedRefresh: Boolean?,
   private val key: String,
   private val onSuccessCallback: (response: LikeOrUnLikeRs?) -> Unit,

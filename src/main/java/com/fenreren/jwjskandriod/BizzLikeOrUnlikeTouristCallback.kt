@@ -7,7 +7,7 @@ import com.fenreren.jwjskandriod.model.LikeOrUnLikeRs
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 import com.fenreren.jwjskandriod.my.LoginUtils
 
-class BizzLikeOrUnlikeCallback1(
+class BizzLikeOrUnlikeTouristCallback(
   private val isForcedRefresh: Boolean?,
   private val key: String,
   private val isAllowTourist: Boolean,

@@ -6,10 +6,10 @@ import com.fenreren.jwjskandriod.model.DetailsBookResponse
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
 /**
- * Like BookDetailCallback1 without the tourist check or the 311 and 401 handling in onSuccess.
+ * Like BookDetailTouristCallback without the tourist check or the 311 and 401 handling in onSuccess.
  * onFail still redirects on 401.
  */
-internal class BookDetailCallback2(private val isForcedRefresh: Boolean?,private val key: String,
+internal class BookDetailCallback(private val isForcedRefresh: Boolean?,private val key: String,
                                    private val callback: (DetailsBookResponse) -> Unit, private val failed: (DetailsBookResponse?) -> Unit): FFNetWorkCallBack<Any>() {
 
     override fun onSuccess(response: Any) {

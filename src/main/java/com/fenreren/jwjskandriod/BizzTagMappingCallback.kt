@@ -1,37 +1,23 @@
 package com.fenreren.jwjskandriod
 
-import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
-import com.fenreren.jwjskandriod.my.LoginUtils
 import com.fenreren.jwjskandriod.stack.data.Children
 import com.fenreren.jwjskandriod.stack.data.TagMapResponse
 
 /**
- * Handles a tag-map fetch. When isAllowTourist is false, a 311 reply sends the user to the login
- * check instead of continuing.
+ * Has no tourist check. Codes 311 and 401 fall through to the message toast.
  */
-class BizzTagMappingCallback1 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean, private val url: String, private val callback: (TagMapResponse) -> Unit) :
+class BizzTagMappingCallback internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val url: String, private val callback: (TagMapResponse) -> Unit) :
 
         FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
-        // Only an explicit false caches the reply; null and true skip it. The reply is stored
-        // before its status is checked, so error replies are cached too.
+        // Null and true both skip caching. The reply is cached before its status is known, so
+        // failed replies are stored as well.
         if (isForcedRefresh == false) {
             Bizz.fetchTimer.put(key, System.currentTimeMillis())
-            Bizz.fetchCache.remove(key)
             Bizz.fetchCache.put(key, response)
-        }
-        if (!isAllowTourist) {
-            val responseJson = JSON.toJSONString(response)
-            // Matches the text anywhere in the serialized reply, nested fields included. A match
-            // returns before the mapping or the callback runs.
-            if (responseJson.contains("\"code\":311")
-            ) {
-                LoginUtils.isLogin(FFApplication.getApp().applicationContext)
-                return
-            }
         }
         if (response is BaseResponse<*>) {
             val baseResponse = response as BaseResponse<*>?
@@ -42,23 +28,21 @@ class BizzTagMappingCallback1 internal constructor(private val isForcedRefresh: 
             when (baseResponse.code) {
                 200 -> {
                     response as TagMapResponse
+                    // Runs before the mapping is filled and before the callback. If the callback
+                    // throws, both writes have already happened.
                     Startup.write(url, response, "tag")
                     val children = response.data?.children
                     if (children != null) {
                         for (item in children) {
-                            // Each list is stored under its item key rendered as a string. A
-                            // repeated key replaces the earlier list.
                             LifeCache.tagMapping.put(item.key.toString(), item.children as MutableList<Children>)
                         }
                     }
                     callback(response)
                 }
-                311 -> LoginUtils.isLogin(FFApplication.getApp())
-                401 -> LoginUtils.gotoLogin(FFApplication.getApp())
                 else -> FFApplication.showToast(baseResponse.message)
             }
         } else {
-            // Replies that are not a BaseResponse get no status check and must be a
+            // Without a BaseResponse wrapper there is no status check, and the reply must be a
             // TagMapResponse.
             response as TagMapResponse
             Startup.write(url, response, "tag")
@@ -73,7 +57,7 @@ class BizzTagMappingCallback1 internal constructor(private val isForcedRefresh: 
     }
 
     /**
-     * Always returns false, after showing the toast.
+     * Always returns false.
      */
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))

@@ -5,7 +5,7 @@ import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
 import com.fenreren.jwjskandriod.model.NewRankLeftInfoBean
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 
-class BizzListChannelTabLeftCallback2(
+class BizzListChannelTabLeftCallback(
     private val isForcedRefresh: Boolean?,
     private val key: String,
     private val onSuccessCallback: (response: Any?) -> Unit,

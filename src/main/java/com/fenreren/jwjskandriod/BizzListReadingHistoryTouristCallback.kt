@@ -12,7 +12,7 @@ import com.fenreren.jwjskandriod.my.LoginUtils
  * Delivers a reading-history page and keeps the history list in LifeCache in step with the paging
  * offset in screenResponse.
  */
-class BizzListReadingHistoryCallback1(private val isForcedRefresh: Boolean?,
+class BizzListReadingHistoryTouristCallback(private val isForcedRefresh: Boolean?,
                                                     private val key: String,
                                                     private val isAllowTourist: Boolean,
                                                     private val screenResponse: ScreenResponse,

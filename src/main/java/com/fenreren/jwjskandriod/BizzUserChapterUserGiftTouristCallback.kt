@@ -3,18 +3,19 @@ package com.fenreren.jwjskandriod
 import com.alibaba.fastjson.JSON
 import com.fenreren.jwjskandriod.framework.base.FFApplication
 import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
+import com.fenreren.jwjskandriod.model.MyGifeResponse
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
-import com.fenreren.jwjskandriod.model.fy.response.UpgradeVersionResponse
 import com.fenreren.jwjskandriod.my.LoginUtils
 
 /**
- * Upgrade check that sends the user to login on 311, unless tourists are allowed.
+ * Gift fetch with separate success and failure callbacks. The failure callback runs only from
+ * onFail.
  */
-class BizzUpgradeVersionCallback1 internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean, private val callback: (UpgradeVersionResponse) -> Unit) :
+class BizzUserChapterUserGiftTouristCallback internal constructor(private val isForcedRefresh: Boolean?, private val key: String, private val isAllowTourist: Boolean, private val onSuccessCallback: (MyGifeResponse) -> Unit, private val onFailedCallback: (MyGifeResponse) -> Unit) :
 
         FFNetWorkCallBack<Any>() {
     override fun onSuccess(response: Any) {
-        // Only false caches. The reply is stored before its status is checked.
+        // Only an explicit false caches, and it does so before the status is known.
         if (isForcedRefresh == false) {
             Bizz.fetchTimer.put(key, System.currentTimeMillis())
             Bizz.fetchCache.remove(key)
@@ -22,8 +23,8 @@ class BizzUpgradeVersionCallback1 internal constructor(private val isForcedRefre
         }
         if (!isAllowTourist) {
             val responseJson = JSON.toJSONString(response)
-            // Any "code":311 in the serialized reply, even a nested one, stops handling here, and
-            // the callback is not called.
+            // A 311 found anywhere in the serialized reply returns early, and neither callback
+            // runs.
             if (responseJson.contains("\"code\":311")
             ) {
                 LoginUtils.isLogin(FFApplication.getApp().applicationContext)
@@ -37,23 +38,21 @@ class BizzUpgradeVersionCallback1 internal constructor(private val isForcedRefre
                 return
             }
             when (baseResponse.code) {
-                200 -> if ((response as UpgradeVersionResponse).code == 200) {
-                    callback(response)
-                }
-                // Code 311 goes to the login check and 401 goes to the login screen. Other codes
-                // show the server message.
+                200 -> onSuccessCallback(response as MyGifeResponse)
                 311 -> LoginUtils.isLogin(FFApplication.getApp())
                 401 -> LoginUtils.gotoLogin(FFApplication.getApp())
                 else -> FFApplication.showToast(baseResponse.message)
             }
-        } else if ((response as UpgradeVersionResponse).code == 200) {
-            callback(response)
+        } else {
+            // Unwrapped replies skip the status check and go straight to the success callback.
+            onSuccessCallback(response as MyGifeResponse)
         }
     }
 
     override fun onFail(response: Any?): Boolean {
         FFApplication.showToast(FFApplication.getApp().getString(R.string.network_request_failed))
-        response as UpgradeVersionResponse?
+        // The callback runs after the toast; a null or other-typed reply is passed on as an empty MyGifeResponse.
+        onFailedCallback(response as? MyGifeResponse ?: MyGifeResponse())
         return false
     }
 

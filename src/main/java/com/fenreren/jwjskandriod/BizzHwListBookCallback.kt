@@ -5,7 +5,7 @@ import com.fenreren.jwjskandriod.framework.http.FFNetWorkCallBack
 import com.fenreren.jwjskandriod.model.fy.response.BaseResponse
 import com.fenreren.jwjskandriod.suggest.data.ListBookResponse
 
-class BizzHwListBookCallback2(
+class BizzHwListBookCallback(
   private val isForcedRefresh: Boolean?,
   private val key: String,
   private val onSuccessCallback: (response: ListBookResponse?) -> Unit,
