@@ -4,8 +4,12 @@ import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.graphics.Rect
 import android.net.Uri
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.SslErrorHandler
+import android.webkit.WebSettings
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -214,6 +218,26 @@ class MyPageJobsTest : AppTest() {
         val web = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("WEB_DATA_TYPE", 6)).setup().get()
         val view = shadowOf(web.requireViewById<BridgeWebView>(R.id.webview))
         waitUntil("agreement") { view.lastLoadDataWithBaseURL?.data?.contains("<h1>Privacy policy</h1>") == true }
+    }
+
+    @Test
+    fun webPageKeepsOtherSitesAndFailedCertificatesOut() {
+        val web = Robolectric.buildActivity(WebActivity::class.java, Intent().putExtra("WEB_URL", Url.help)).setup().get()
+        val webView = web.requireViewById<BridgeWebView>(R.id.webview)
+        val view = shadowOf(webView)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // a link on the help site loads in the page, beside the bridge; one to another site opens in the browser
+        view.webViewClient.shouldOverrideUrlLoading(webView, Url.help + "?active=2")
+        view.webViewClient.shouldOverrideUrlLoading(webView, "https://elsewhere.example/page")
+        assertEquals(Url.help + "?active=2", view.lastLoadedUrl)
+        assertEquals(Uri.parse("https://elsewhere.example/page"), shadowOf(web).nextStartedActivity.data)
+        // confirming the certificate failure leaves the page unloaded and mixed content off
+        var proceeded = false
+        val handler = object : SslErrorHandler() { override fun proceed() { proceeded = true } }
+        view.webViewClient.onReceivedSslError(webView, handler, SslError(SslError.SSL_UNTRUSTED, SslCertificate("a", "b", "c", "d"), Url.help))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ok)!!.performClick()
+        assertFalse(proceeded)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.fenreren.jwjskandriod.activity
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.webkit.JavascriptInterface
 import android.webkit.SslErrorHandler
@@ -90,11 +92,15 @@ class WebActivity : BaseActivity() {
 
         webView.webViewClient = object : WebViewClient() {
             var jsCall = "javascript:vm.sendUserToken('" + PreUtils.getString("ACCESS_TOKEN", null).toString() + "')"
+            val startHost = if (isData) null else Uri.parse(webUrl ?: "").host
+            // Only the site the page was opened on loads here, beside the bridge and the token;
+            // a link to another site opens in the browser.
             override fun shouldOverrideUrlLoading(
                     view: WebView,
                     url: String
             ): Boolean {
-                view.loadUrl(url)
+                if (Uri.parse(url).host == startHost) view.loadUrl(url)
+                else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 return true
             }
 
@@ -107,14 +113,14 @@ class WebActivity : BaseActivity() {
                 super.onReceivedSslError(view, handler, error)
                 MyDialog(this@WebActivity, getString(R.string.message_ssl_authentication_failed), getString(R.string.confirm), getString(R.string.cancel), object : MyDialog.DialogClickListener {
                     override fun onOkClick(dialog: Dialog) {
-                        handler.proceed()
+                        handler.cancel()
                     }
 
                     override fun onNoClick(dialog: Dialog) {
                         finish()
                     }
                 }).show()
-                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
