@@ -58,7 +58,7 @@ class BizzFetchWhitelistCallback : FFNetWorkCallBack<Any?> {
             // A 311 code reaches this branch only when tourists are allowed. 401 goes to login,
             // and any other non-200 code is toasted. None of them call the callback.
             when (response.code) {
-                200 -> whiteListBeanList = response as List<*>
+                200 -> whiteListBeanList = response.data as List<*>?
                 401 -> {
                     LoginUtils.gotoLogin(FFApplication.app)
                     return

@@ -45,7 +45,7 @@ class BizzFetchWhitelistSimpleCallback : FFNetWorkCallBack<Any?> {
                 FFApplication.showToast(response.message)
                 return
             } else {
-                whiteListBeanList = response as List<*>
+                whiteListBeanList = response.data as List<*>?
             }
         } else {
             whiteListBeanList = response as List<*>?
