@@ -14,10 +14,10 @@ import com.fenreren.jwjskandriod.my.data.UserInfoBg
 import com.fenreren.jwjskandriod.widget.AutoHeightViewPager
 
 /**
- * viewPager must be supplied when the fragment is created; it receives this page's view and the
- * click callback.
+ * viewPager is supplied when the fragment is created; it receives this page's view and the click
+ * callback. A fragment the system recreates has none.
  */
-class MainBgFragment(var viewPager: AutoHeightViewPager) : Fragment() {
+class MainBgFragment(var viewPager: AutoHeightViewPager? = null) : Fragment() {
     private lateinit var binding: FragmentMainbgBinding
     private lateinit var view: View
     lateinit var tabLayout: TabLayout
@@ -26,7 +26,7 @@ class MainBgFragment(var viewPager: AutoHeightViewPager) : Fragment() {
         binding = FragmentMainbgBinding.inflate(inflater)
         view = binding.root
         // Registers this root as the view for page 1 of viewPager.
-        viewPager.setViewForPosition(view,1)
+        viewPager?.setViewForPosition(view,1)
         tabLayout = binding.tabMainpgLayout
         setTabs(tabLayout)
         return view
@@ -42,7 +42,7 @@ class MainBgFragment(var viewPager: AutoHeightViewPager) : Fragment() {
             val template = view.findViewById<ImageView>(R.id.img_grid)
             FFImageLoader.loadImage(requireActivity(), template, UserInfoBg.BACKGROUND_RID[i], true)
             template.setOnClickListener {
-               viewPager.onItemClick.onItemClick()
+               viewPager?.onItemClick?.onItemClick()
             }
             tabLayout.addTab(tab)
         }

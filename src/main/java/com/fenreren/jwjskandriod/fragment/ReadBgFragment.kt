@@ -15,7 +15,7 @@ import com.fenreren.jwjskandriod.my.data.UserInfoBg
 import com.fenreren.jwjskandriod.widget.AutoHeightViewPager
 
 class ReadBgFragment(
-    var viewPager: AutoHeightViewPager
+    var viewPager: AutoHeightViewPager? = null
 ) : Fragment() {
     private lateinit var view: View
     var tabLayout: TabLayout? = null
@@ -25,7 +25,7 @@ class ReadBgFragment(
         savedInstanceState: Bundle?
     ): View? {
         view = inflater.inflate(R.layout.fragment_readbg, container,false)
-        viewPager.setViewForPosition(view, 2)
+        viewPager?.setViewForPosition(view, 2)
         tabLayout = view.findViewById(R.id.tab_mainpg_layout)
         setTabs(tabLayout, layoutInflater)
         return view
@@ -48,7 +48,7 @@ class ReadBgFragment(
             )
             // Every thumbnail fires the same pager callback and passes no index.
             imgadd.setOnClickListener {
-                viewPager.onItemClick.onItemClick()
+                viewPager?.onItemClick?.onItemClick()
             }
             tabLayout.addTab(tab)
         }

@@ -23,6 +23,7 @@ import com.fenreren.jwjskandriod.my.activity.MyLikeActivity
 import com.fenreren.jwjskandriod.readActivity.adapter.CommentDetailListAdapter
 import com.fenreren.jwjskandriod.readActivity.ui.CommentDetailDialog
 import com.fenreren.jwjskandriod.readActivity.ui.CommentDialog
+import com.fenreren.jwjskandriod.readActivity.ui.UpdateCommentBgDialog
 import com.fenreren.jwjskandriod.readActivity.utils.Constant
 import com.fenreren.jwjskandriod.readActivity.utils.FileUtils
 import com.fenreren.jwjskandriod.readActivity.view.PageLoader
@@ -40,6 +41,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -67,10 +69,13 @@ class CommentJobsTest : AppTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadActivity::class.java)
             .putExtra("extra_coll_book", Book(bookId = bookId, name = "Rain on Bluestone Lane"))
             .putExtra("extra_is_collected", true).putExtra("book_detail_select_lang", "")
-        val a = Robolectric.buildActivity(ReadActivity::class.java, intent).setup().get()
+        ctl = Robolectric.buildActivity(ReadActivity::class.java, intent).setup()
+        val a = ctl.get()
         waitUntil("first page") { a.mPageLoader!!.pageStatus == PageLoader.STATUS_FINISH }
         return a
     }
+
+    private lateinit var ctl: ActivityController<ReadActivity>
 
     private fun touch(v: View, action: Int, x: Float, y: Float) =
         v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
@@ -130,6 +135,18 @@ class CommentJobsTest : AppTest() {
         waitUntil("reply on the server") { comments.any { it.getString("content") == "Agreed" && it.getIntValue("level") == 2 } }
         row(rv, 0, R.id.iv_like).performClick()
         waitUntil("like on the server") { comments.first { it.getString("content") == "A fine first chapter" }.getJSONArray("likes").size == 1 }
+    }
+
+    @Test
+    fun job25_turningTheScreenWithTheSheetAndItsBackgroundsOpenKeepsTheReader() {
+        val a = reader()
+        sheet(a).requireView().findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvChooseBg)!!.performClick()
+        waitUntil("backgrounds") { a.supportFragmentManager.fragments.any { it is UpdateCommentBgDialog } }
+        ctl.recreate()
+        waitUntil("reader again") { ctl.get().mPageLoader?.pageStatus == PageLoader.STATUS_FINISH }
+        // the restored sheet has lost its paragraph and closes; the backgrounds can still be picked
+        assertTrue(ctl.get().supportFragmentManager.fragments.none { it is CommentDialog })
     }
 
     @Test
@@ -254,7 +271,8 @@ class CommentJobsTest : AppTest() {
         val id = api("/book/bookGroup/comment/add", """{"bookGroupId":"42","type":0,"content":"Eleven replies"}""").getJSONObject("data").getString("id")
         for (i in 1..11) api("/book/bookGroup/comment/add", """{"bookGroupId":"42","commentToId":"$id","type":0,"content":"Reply $i"}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), BookListDetailActivity::class.java).putExtra("BookListDataItem", """{"id":"42","title":"一路同行"}""")
-        val a = Robolectric.buildActivity(BookListDetailActivity::class.java, intent).setup().visible().get()
+        val list = Robolectric.buildActivity(BookListDetailActivity::class.java, intent).setup().visible()
+        val a = list.get()
         val rv = a.findViewById<RecyclerView>(R.id.rvBookComment)!!
         waitUntil("comment listed") { rowWith(rv, R.id.tvItem1Content, "Eleven replies") != null }
         rowWith(rv, R.id.tvItem1Content, "Eleven replies")!!.findViewById<View>(R.id.tv_replay_more)!!.performClick()
@@ -268,5 +286,8 @@ class CommentJobsTest : AppTest() {
         sheet.requireView().findViewById<View>(R.id.ll_bottom_hint_input)!!.performClick()
         send("Reply 12")
         waitUntil("the first ten again") { comments.any { it.getString("content") == "Reply 12" } && replies.adapterItemCount == 10 }
+        // turning the screen: the restored sheet, which has lost its comment, closes
+        list.recreate()
+        waitUntil("sheet closed") { list.get().supportFragmentManager.fragments.none { it is CommentDetailDialog } }
     }
 }

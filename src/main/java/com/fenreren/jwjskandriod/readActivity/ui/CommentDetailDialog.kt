@@ -31,14 +31,20 @@ import com.fenreren.jwjskandriod.readActivity.adapter.CommentDetailListAdapter
 import com.fenreren.jwjskandriod.util.TextViewUtils
 
 class CommentDetailDialog(
-    val infoBean: CommentBookItemResponse?,
-    private var clickReplyListener: ((CommentBookItemResponse) -> Unit)
+    val infoBean: CommentBookItemResponse? = null,
+    private var clickReplyListener: ((CommentBookItemResponse) -> Unit) = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: PopupCommentDetailViewBinding? = null
     private var commentDetailAdapter: CommentDetailListAdapter? = null
     private var page = 0
     private var progress: FFProgress?=null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates has lost its comment and its reply callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

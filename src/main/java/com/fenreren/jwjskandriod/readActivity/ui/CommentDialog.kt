@@ -35,16 +35,17 @@ import com.fenreren.jwjskandriod.util.ToastUtils
 /**
  * Bottom sheet that lists the comments on one paragraph, or on a chapter title when ifTitleTag is
  * true. Input taps, reply taps and the loaded paragraph intro go back through the callbacks.
- * onDismissCallback reports whether a reply succeeded while it was open.
+ * onDismissCallback reports whether a reply succeeded while it was open. A sheet the system
+ * recreates has none of these, and closes.
  */
 class CommentDialog(
-    private var paragraBean: ParagraphItemBean?,
-    private val activity: Activity,
-    private val fragmentManager: FragmentManager,
-    private val clickListener: (ParagraphItemBean?) -> Unit,
-    private val clickItemReply: (CommentBookItemResponse) -> Unit,
-    private val dialogContentCallback: (CommentDialogContent) -> Unit,
-    private val onDismissCallback: (Boolean) -> Unit //是否有回复成功
+    private var paragraBean: ParagraphItemBean? = null,
+    private val activity: Activity? = null,
+    private val fragmentManager: FragmentManager? = null,
+    private val clickListener: (ParagraphItemBean?) -> Unit = {},
+    private val clickItemReply: (CommentBookItemResponse) -> Unit = {},
+    private val dialogContentCallback: (CommentDialogContent) -> Unit = {},
+    private val onDismissCallback: (Boolean) -> Unit = {} //是否有回复成功
 ) : BottomSheetDialogFragment() {
     private var _binding: PopupCommentViewBinding? = null
 
@@ -111,7 +112,7 @@ class CommentDialog(
                 // of being handled here.
                 LiveEventBus.get<Any>("reply_comment_show_dialog").post(it)
             }
-            dialog.show(fragmentManager, dialog.tag)
+            fragmentManager?.let { dialog.show(it, dialog.tag) }
         }, {
             clickLike(it)
         }, {
@@ -124,8 +125,8 @@ class CommentDialog(
         // Shows the like count when it is positive, otherwise the comment count. The first loaded
         // page replaces this with commentTotal.
         val title =
-            if (paragraBean?.likeCount ?: 0 > 0) "${paragraBean?.likeCount ?: 0}${activity.getString(R.string.like_parn)}" else "${paragraBean?.commentCount}${
-                activity.getString(R.string.comment_tiao)
+            if (paragraBean?.likeCount ?: 0 > 0) "${paragraBean?.likeCount ?: 0}${activity?.getString(R.string.like_parn)}" else "${paragraBean?.commentCount}${
+                activity?.getString(R.string.comment_tiao)
             }"
         _binding?.tvCommentTitle?.text = title
         commentDialogAdapter.setCustomLoadMoreView(XRefreshViewFooter(context))
@@ -198,6 +199,7 @@ class CommentDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (activity == null) return dismiss()
 
         getResData(0)
     }
@@ -270,13 +272,13 @@ class CommentDialog(
                             }
                             dialogContentCallback.invoke(content)
                             _binding?.tvCommentDialogDesc?.text =
-                                "${activity.resources.getString(R.string.comment_chapter_next)}$chapterId${
-                                    activity.resources.getString(
+                                "${activity?.resources?.getString(R.string.comment_chapter_next)}$chapterId${
+                                    activity?.resources?.getString(
                                         R.string.comment_chapter_
                                     )
                                 }$paragraphIntro"
                             _binding?.tvCommentTitle?.text =
-                                "${it.data!!.commentTotal}${activity.resources.getString(R.string.comment_num_dan)}"
+                                "${it.data!!.commentTotal}${activity?.resources?.getString(R.string.comment_num_dan)}"
                         }
                     } else {
                         _binding?.refreshView?.stopLoadMore()

@@ -25,7 +25,7 @@ import android.text.TextUtils
  * closes the sheet.
  */
 class UpdateCommentBgDialog(
-    private val clickListener: (newBookBgResponse: NewBookBgResponse) -> Unit
+    private val clickListener: (newBookBgResponse: NewBookBgResponse) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private var _binding: PopupCommentUpdateBgBinding? = null
     lateinit var commentDialogAdapter: CommentUpdateBgAdapter

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.fenreren.jwjskandriod.R
 import com.fenreren.jwjskandriod.framework.utils.FFUtils
 
-class MyDialogFragment(private val content: String?, private val leftText: String?, private val rightText: String?) :
+class MyDialogFragment(private val content: String? = null, private val leftText: String? = null, private val rightText: String? = null) :
     BaseBottomDialogFragment() {
 
     lateinit var leftCallback: () -> Unit
