@@ -1,5 +1,7 @@
 package com.fenreren.jwjskandriod.model
 
+import java.io.Serializable
+
 /**
  * As a data class, equals and hashCode compare all four fields.
  */
@@ -8,4 +10,4 @@ data class CommentLeve2Bean(
     val firstComment: FirstComment? = null,
     val firstId: String? = "",
     val toCommentId: String? = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.fenreren.jwjskandriod.model
 
 import android.os.Parcel
+import com.fenreren.jwjskandriod.fragment.BookCommentFragment
 import com.fenreren.jwjskandriod.suggest.data.Book
 import com.fenreren.jwjskandriod.suggest.data.MultiTag
 import com.fenreren.jwjskandriod.suggest.data.TagX
@@ -29,6 +30,19 @@ class BookParcelTest {
         book.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(book, Book.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+
+    @Test
+    fun myCommentWithItsFirstReplyGoesToTheDetailScreen() {
+        // BookCommentFragment hands the comment on as a Serializable extra, which is parcelled when the screen starts
+        val comment = BookMineCommentBean(id = "c1", commentLeve2 = CommentLeve2Bean(cnt = 1, firstComment = FirstComment(id = "r1")))
+        val parcel = Parcel.obtain()
+        android.os.Bundle().apply { putSerializable(BookCommentFragment.PAGE_BOOK_COMMENT, comment) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = android.os.Bundle.CREATOR.createFromParcel(parcel)
+        @Suppress("DEPRECATION")
+        assertEquals(comment, back.getSerializable(BookCommentFragment.PAGE_BOOK_COMMENT))
         parcel.recycle()
     }
 }
