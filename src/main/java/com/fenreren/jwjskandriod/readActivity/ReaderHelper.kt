@@ -308,7 +308,8 @@ object ReaderHelper {
                 // JSON parse error propagates to the caller.
                 val tt = String(fileContent, 0, i, StandardCharsets.UTF_8)
                 chapterData = JSON.parseObject(tt, JchapterBean.DataBean::class.java)
-                val sb = StringBuilder(chapterData.content ?: "")
+                val body = chapterData.content ?: ""
+                val sb = StringBuilder(body)
                 val sayBody = chapterData.sayBody
                 // The author's note goes after the chapter body, so paragraph offsets that index
                 // the body still point at the same text.
@@ -321,8 +322,10 @@ object ReaderHelper {
                 val countimeNotes=chapterData.paragraphs
 
                 // Only text inside the paragraph ranges is returned; characters between or after
-                // ranges are dropped.
+                // ranges are dropped. The author's note lies past every range, so it is added as
+                // one more line.
                 para.lines=splitContentIntoParagraphs(content,countimeNotes)
+                if (content.length > body.length) para.lines?.add(content.substring(body.length))
 
                 para.paragraphs=chapterData.paragraphs
 

@@ -255,6 +255,16 @@ class ReadJobsTest : AppTest() {
     }
 
     @Test
+    fun job24_authorsNoteFollowsTheChapterWhenTurnedOn() {
+        PreUtils.setBoolean("say_body", true) // the more menu's author's-note switch
+        val a = open("1001")
+        val loader = a.mPageLoader!!
+        var text = loader.pageContent
+        while (loader.chapterPos == 0 && !text.contains("谢谢大家来读这个故事。")) { turn(a, true); text += loader.pageContent }
+        assertTrue(text, text.contains("谢谢大家来读这个故事。"))
+    }
+
+    @Test
     fun job24_moreMenuBookInfoReportAndChapterFeedback() {
         val a = open()
         a.findViewById<View>(R.id.flMore)!!.performClick()

@@ -1704,10 +1704,8 @@ public class PageLoader {
                 paragraph = paragraph.replaceAll("\\u3000*$", "");
                 if (paragraph.isEmpty()) continue;
                 paragraph = "　　" + paragraph;
-                // Unlike loadPages, every raw line needs a matching entry here. A shorter list
-                // throws before any page is built, the catch returns an empty list, and
-                // loadCurrentChapter then shows the empty status.
-                rLines.addAll(Parser.INSTANCE.textToLines(paragraph, mVisibleWidth, mTextPaint, temp, paragraphInfos.get(i), titleComments));
+                // As in loadPages, a line past the comment entries (the author's note) has none.
+                rLines.addAll(Parser.INSTANCE.textToLines(paragraph, mVisibleWidth, mTextPaint, temp, i < paragraphInfos.size() ? paragraphInfos.get(i) : null, titleComments));
                 temp++;
 
             }
