@@ -178,6 +178,19 @@ class BrowseTest : AppTest() {
     }
 
     @Test
+    fun allRoleTabStaysAllThroughTheOptions() {
+        val tab = selfSearch()
+        val roles = tab.findViewById<TabLayout>(R.id.tabRoleCorrelation)!!
+        roles.getTabAt(1)!!.select()
+        roles.getTabAt(0)!!.select() // All
+        settled()
+        tab.findViewById<View>(R.id.ll_option)!!.performClick()
+        popup().findViewById<View>(R.id.tv_ok)!!.performClick()
+        assertEquals(0, roles.selectedTabPosition)
+        assertEquals(3, roles.tabCount) // no "other" sub tab added
+    }
+
+    @Test
     fun optionsReloadTheListWithTheChosenStatus() {
         val tab = selfSearch()
         val result = tab.findViewById<ViewGroup>(R.id.ll_result)!!

@@ -48,6 +48,7 @@ class TabStackActivity : BaseActivity() {
     private var page: Int = 0
     private var isLoading: Boolean = false
     private var hasMoreData: Boolean = true
+    private var latestRequest: JSONObject? = null
     private var allStackRequest = AllStackRequest()
     private var roleRelationList: ArrayList<FilterPreferencesParam> = ArrayList()
     private val mBinding by lazy {
@@ -200,7 +201,7 @@ class TabStackActivity : BaseActivity() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tagType =
                     if (roleRelationList.isNotEmpty() && roleRelationList.size > tab?.position!!) roleRelationList[tab?.position!!].tagType
-                        ?: 0 else 0//子list的tagType
+                        ?: -1 else 0//子list的tagType; "All" has none and sends -1
                 when (type) {
                     TabType.ORIGINAL_TYPE -> {
                         // Tab position is used directly: 0 for all, 1 for original, 2 for derived.
@@ -402,9 +403,12 @@ class TabStackActivity : BaseActivity() {
         // This blocks the scroll listener from starting a second request. Both the success and
         // failure callbacks clear it.
         isLoading = true
+        latestRequest = json
         Bizz.tagDetail(json, {
-            // The answer is for the page it asked: a first-page answer replaces the list, also when
-            // several first-page requests were under way at once.
+            // Only the answer to the latest request is shown, so a reply for an older filter or
+            // page is dropped. The answer is for the page it asked: a first-page answer replaces
+            // the list.
+            if (json !== latestRequest) return@tagDetail
             page = json.getIntValue("offset") / 10
             isLoading = false
             dismissProgress()
@@ -422,7 +426,7 @@ class TabStackActivity : BaseActivity() {
                 // A full page of 10 means more may follow. A shorter page ends paging.
                 hasMoreData = selectedConstraint.size == allStackRequest.limit
             }
-            loadBooks(it.data!!)
+            loadBooks(it.data ?: emptyList())
         }, {
             isLoading = false
             dismissProgress()
