@@ -14,8 +14,8 @@ class EngRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mData: MutableList<EnHomeRecommendBean> = ArrayList()
 
     /**
-     * An index of -1 appends the list and refreshes everything. Any other index stores nothing:
-     * the list only goes as a payload to that row. A null list changes nothing.
+     * An index of -1 appends the list and refreshes everything. Any other index replaces that
+     * row's bean with the list's first entry and rebinds the row. A null list changes nothing.
      */
     fun addData(list: List<EnHomeRecommendBean>?, index: Int? = -1) {//-1代表追加数据并全局刷新，否则刷新该条目
         if (list == null) {
@@ -23,6 +23,7 @@ class EngRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         if (index != -1) {
+            list.firstOrNull()?.let { mData[index!!] = it }
             notifyItemChanged(index!!, list)
         } else {
             mData.addAll(list)

@@ -12,7 +12,7 @@ abstract class CommonRvAdapter<E, V : ViewBinding> : RecyclerView.Adapter<Common
     var data: List<E> = mutableListOf()
         set(value) {
             field = value
-            notifyItemRangeChanged(0, field.size)
+            notifyDataSetChanged()
         }
 
     override fun getItemCount(): Int = data.size
