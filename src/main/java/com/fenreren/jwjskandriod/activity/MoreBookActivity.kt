@@ -158,8 +158,7 @@ class MoreBookActivity : BaseActivity() {
         val jsonObject = JSONObject()
         jsonObject["offset"] = offset
         jsonObject["limit"] = 10
-        // This is sent on every request. It stays 0 unless a tag list set it or a list tag was
-        // clicked.
+        // This is sent on every request. It stays 0 unless a tag list set it or a tag was clicked.
         jsonObject["showTagKey"] = showTagKey
         // The key extra decides which fields identify the list. "no" and unrecognised keys send
         // only paging and showTagKey.
@@ -253,6 +252,7 @@ class MoreBookActivity : BaseActivity() {
                         it.isSelected = false
                     }
                     mRBTagWrapBinding.tvTag.isSelected = true
+                    showTagKey = key.toIntOrNull() ?: 0
                     tagIds.clear()
                     tagIds.add(key)
                     page = 0
