@@ -668,7 +668,7 @@ class PopOptional {
             value.readingStatus = "1"
             mBinding.tgvFive.checkSelectDefault(integer)  //阅读状态
             value.sortType = "1"
-            mBinding.tgvSix.checkSelectDefault(integer)  //排序方式
+            mBinding.tgvSix.checkSelectDefault(value.sortType.toInt())  //排序方式
 
             //默认 标签tab
             mBinding.tvTabOne.performClick()
