@@ -242,6 +242,11 @@ public class XRefreshView extends LinearLayout {
     private void beginRefresh(boolean isPullDown) {
         mRefreshing = true;
         setHeaderState(R.string.xrefreshview_header_hint_refreshing, true, false);
+        if (mHeaderView.getMeasuredHeight() == 0) {
+            // Before the first measure pass the header has no height to show yet.
+            int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            mHeaderView.measure(unspecified, unspecified);
+        }
         animateOffsetTo(mHeaderView.getMeasuredHeight());
         if (mListener != null) {
             mListener.onRefresh(isPullDown);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenreren.jwjskandriod.framework.refresh.recyclerview.BaseRecyclerAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,15 @@ class XRefreshViewTest {
         val ev = MotionEvent.obtain(t, t, action, 100f, y, 0)
         refreshView.dispatchTouchEvent(ev)
         ev.recycle()
+    }
+
+    @Test
+    fun refreshStartedBeforeTheFirstMeasureShowsTheHeader() {
+        val early = XRefreshView(refreshView.context)
+        early.addView(RecyclerView(refreshView.context))
+        early.startRefresh()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(early.scrollY < 0)
     }
 
     @Test
